@@ -1,6 +1,7 @@
 package org.telvania.gold.common;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -27,6 +28,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.telvania.gold.MyApplication;
+import org.telvania.gold.OnDownloadAlarmReceiver;
 import org.telvania.gold.R;
 import org.telvania.gold.RealtimeGoldSilverPrice;
 
@@ -518,5 +520,21 @@ public class Utils {
                 requestCodeForPendingIntent, intent, pendingIntentFlag);
 
         return pendingIntent;
+    }
+
+    /**
+     * Sets the alarm that reaches OnDownloadAlarmReceiver at the next daily notification time. The
+     * receiver accepts it from 30 s before to 30 min after that time, so the alarm may come within a
+     * 10 minute window and needs no exact-alarm permission.
+     */
+    public static void registerNextNotificationAlarm(Context context){
+        long triggerAtMillis = System.currentTimeMillis()
+                + getMillisTowardsTime(getNotificationDailyNotificationTime(context));
+        Intent intent = new Intent(context, OnDownloadAlarmReceiver.class);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        alarmManager.setWindow(AlarmManager.RTC_WAKEUP, triggerAtMillis, 10 * 60 * 1000L, pendingIntent);
+        Log.i(TAG, "Next notification alarm in " + (triggerAtMillis - System.currentTimeMillis()) + " ms");
     }
 }

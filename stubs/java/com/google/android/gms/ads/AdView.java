@@ -1,0 +1,19 @@
+// Stand-in for Google Mobile Ads' AdView: an AdMob banner container with one size.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class AdView extends BaseAdView {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdSize(AdSize adSize) {
+        setSizes(adSize);
+    }
+}
