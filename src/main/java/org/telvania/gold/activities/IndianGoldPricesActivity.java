@@ -939,12 +939,12 @@ public class IndianGoldPricesActivity extends BaseActivity {
 
     private void updateGstRateInUI(GoldPrices prices) {
         double riceWithGst = prices.getGstRate();
-        // A zero rate leaves the GST text unchanged; otherwise it is a fraction shown as a
-        // percentage, e.g. 0.03 becomes "3.0".
+        // A zero rate leaves the GST text unchanged; otherwise it is already a percentage, e.g.
+        // 3.0 is shown as "3.0".
         if (Math.abs(riceWithGst - 0.0) < 1e-323) {
             return;
         }
-        String percentageGst = String.format(Locale.US, "%.1f", riceWithGst * 100);
+        String percentageGst = String.format(Locale.US, "%.1f", riceWithGst);
         String gstMsg = getResources().getString(R.string.gst_ui_msg, percentageGst);
         tvGstRate.setText(gstMsg);
     }
