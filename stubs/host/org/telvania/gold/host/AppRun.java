@@ -49,6 +49,8 @@ public final class AppRun {
         System.setProperty("remoteconfig.file", remoteConfig.toString());
         System.setProperty("firebase.database.url", base + "/db/");
         app = RuntimeEnvironment.getApplication();
+        // One JVM runs many app starts: forget the WorkManager of the previous one, as a new process would.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
         WorkManager.initialize(app, new Configuration.Builder().build());
     }
 
@@ -66,7 +68,7 @@ public final class AppRun {
     public static void settle(BooleanSupplier done, long maxMs) {
         long end = System.currentTimeMillis() + maxMs;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (done.getAsBoolean()) {
                 return;
             }
@@ -78,6 +80,16 @@ public final class AppRun {
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The last activity the context started, or null; earlier ones are passed over. */
+    public static Intent lastStarted(Activity activity) {
+        Intent last = null;
+        for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null;
+                next = shadowOf(activity).getNextStartedActivity()) {
+            last = next;
+        }
+        return last;
     }
 
     /** The texts of every shown TextView (buttons included) under the view, in layout order. */

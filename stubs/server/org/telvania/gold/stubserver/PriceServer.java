@@ -11,6 +11,7 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -35,6 +36,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
+import java.util.TreeSet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.zip.GZIPInputStream;
@@ -144,7 +146,15 @@ public final class PriceServer {
         });
         server.setExecutor(executor);
         server.createContext("/", this::handle);
-        server.start();
+        // The dispatcher thread inherits daemon status from the thread that starts it, so a test JVM can exit.
+        Thread starter = new Thread(server::start);
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Starts serving on 127.0.0.1; port 0 picks a free port. */
@@ -175,17 +185,26 @@ public final class PriceServer {
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
         System.out.println("PriceServer: gae_root_url=http://127.0.0.1:" + server.port() + "/_ah/api, database=http://127.0.0.1:"
                 + server.port() + "/db/, data=" + dir.toAbsolutePath());
+        try {
+            Thread.currentThread().join();
+        } catch (InterruptedException e) {
+            server.stop();
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
-        String query = exchange.getRequestURI().getQuery();
-        requests.add(method + " " + exchange.getRequestURI().getPath() + (query == null ? "" : "?" + query));
+        URI uri = exchange.getRequestURI();
+        // A request line starting with "//" parses as an authority; keep it as part of the path.
+        String rawPath = uri.getScheme() == null && uri.getRawAuthority() != null
+                ? "//" + uri.getRawAuthority() + uri.getRawPath() : uri.getRawPath();
+        String query = uri.getQuery();
+        requests.add(method + " " + decode(rawPath.replace("+", "%2B")) + (query == null ? "" : "?" + query));
         int status = 200;
         Object answer;
         try {
-            String path = exchange.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
-            Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
+            String path = rawPath.replaceAll("/{2,}", "/");
+            Map<String, String> params = parseQuery(uri.getRawQuery());
             if (path.startsWith(API_PREFIX)) {
                 answer = api(exchange, path.substring(API_PREFIX.length()), params);
             } else if (path.startsWith(DB_PREFIX) && path.endsWith(".json")) {
@@ -371,7 +390,7 @@ public final class PriceServer {
         } else if (MODE_DAYS.containsKey(mode.toUpperCase(Locale.ROOT))) {
             days = MODE_DAYS.get(mode.toUpperCase(Locale.ROOT));
         } else {
-            throw new ApiError(400, "Unknown mode " + mode + "; use a number of days or one of " + MODE_DAYS.keySet());
+            throw new ApiError(400, "Unknown mode " + mode + "; use a number of days or one of " + new TreeSet<>(MODE_DAYS.keySet()));
         }
         List<Map<String, String>> rows = new ArrayList<>();
         LocalDate newest = null;
@@ -762,6 +781,7 @@ public final class PriceServer {
     }
 
     private static final class ApiError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int code;
 
         ApiError(int code, String message) {
