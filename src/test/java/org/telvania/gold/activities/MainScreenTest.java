@@ -96,6 +96,10 @@ public class MainScreenTest {
     public void firstRunShowsIntroOnceAndWhatsNewUntilAcknowledged() throws Exception {
         startApp(TestData.dir());
         assertEquals(IntroActivity.class.getName(), intro.getComponent().getClassName());
+        IntroActivity slides = org.robolectric.Robolectric.buildActivity(IntroActivity.class, intro).setup().get();
+        AppRun.settle(() -> false, 200);
+        assertTrue(AppRun.texts(slides.getWindow().getDecorView())
+                .contains(slides.getString(R.string.intro_accurate_gold_prices_title)));
 
         ActivityController<IndianGoldPricesActivity> second = run.launch();
         assertNull("what's new is not shown again", AppRun.shownDialog());
