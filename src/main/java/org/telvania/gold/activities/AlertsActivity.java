@@ -159,8 +159,9 @@ public class AlertsActivity extends BaseActivity {
         userId = appUserState.getId();
 
         // Cached alerts are shown without a network call. The server is asked only when the cache
-        // is empty or unreadable; Refresh in the menu always reads from the server.
-        if (!readAlertsFromLocalCacheAndUpdateUI()) {
+        // is empty or unreadable and there is a user (the dialog above is shown once); Refresh in
+        // the menu always reads from the server.
+        if (!readAlertsFromLocalCacheAndUpdateUI() && userId != null) {
             readAlertsFromServerAndUpdateUI();
         }
 

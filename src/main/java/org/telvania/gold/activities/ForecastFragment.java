@@ -192,7 +192,7 @@ public abstract class ForecastFragment extends LivePricesCommonFragment {
         // data stays in place.
         if (exception != null) {
           showErrorAlertToUser("Error",
-              "Could not download news feed. Please check internet connection.");
+              "Could not download forecast. Please check internet connection.");
           return;
         }
         cachedForecast = obj;

@@ -457,7 +457,7 @@ public class SpotPricesFragment extends LivePricesCommonFragment
                 realtimePrices.setColorGoldPriceInUSD(response.getColorGoldMCX());
                 realtimePrices.setGoldPriceInUSD(response.getGoldMCX());
 
-                realtimePrices.setColorSilver999(response.getSpotSilver999());
+                realtimePrices.setColorSilver999(response.getColorSilver999());
                 realtimePrices.setSpotSilver999(response.getSpotSilver999());
 
                 realtimePrices.setColorSilverInUSD(response.getColorSilverMCX());
