@@ -711,7 +711,8 @@ public class AlertsActivity extends BaseActivity {
                     }
                 });
 
-                viewHolder.targetPrice.addTextChangedListener(new TextWatcher() {
+                viewHolder.targetPrice.removeTextChangedListener(viewHolder.targetPriceWatcher);
+                viewHolder.targetPriceWatcher = new TextWatcher() {
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                         // DO-nothing.
@@ -736,7 +737,8 @@ public class AlertsActivity extends BaseActivity {
                         }
                         dataHolder.targetPrice = Double.parseDouble(tmp);
                     }
-                });
+                };
+                viewHolder.targetPrice.addTextChangedListener(viewHolder.targetPriceWatcher);
 
 
                 viewHolder.deleteButton.setOnClickListener(new View.OnClickListener() {
@@ -778,6 +780,7 @@ public class AlertsActivity extends BaseActivity {
         private Spinner metalType;
         private Spinner city;
         private EditText targetPrice;
+        private TextWatcher targetPriceWatcher;
         private TextView priceSuffix;
         private final ImageView deleteButton;
         private final String rsPerGram;

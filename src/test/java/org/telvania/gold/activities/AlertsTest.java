@@ -104,7 +104,7 @@ public class AlertsTest {
         AppRun.dialogButton(ProfileTest.register(profile, "Asha"), DialogInterface.BUTTON_POSITIVE).performClick();
         alerts.pause().stop().destroy();
 
-        // Signed in: no alerts yet; three are added, one deleted, and the two left are saved.
+        // Signed in: no alerts yet; three are added, the first deleted, and the two left are saved as shown.
         alerts = openAlerts(main);
         assertTrue(run.server.requests().contains("GET /_ah/api/userAlertsApi/v1/readUserAlerts?userId=100001"));
         assertEquals(new ArrayList<String>(), rows(alerts.get()));
@@ -113,9 +113,10 @@ public class AlertsTest {
             AppRun.settle(() -> false, 100);
         }
         RecyclerView list = list(alerts.get());
-        set(list.getChildAt(0), 2, 1, "90000", 1);
-        set(list.getChildAt(1), 1, 0, "6700", 2);
-        list.getChildAt(2).findViewById(R.id.delete).performClick();
+        set(list.getChildAt(0), 0, 1, "8150", 0);
+        set(list.getChildAt(1), 2, 1, "90000", 1);
+        set(list.getChildAt(2), 1, 0, "6700", 2);
+        list.getChildAt(0).findViewById(R.id.delete).performClick();
         AppRun.settle(() -> false, 100);
         List<String> set = rows(alerts.get());
         assertEquals(Arrays.asList("Silver|falls below|90,000|MUMBAI", "Gold 22 carat|rises above|6,700|DELHI"), set);
