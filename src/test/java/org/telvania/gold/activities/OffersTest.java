@@ -4,7 +4,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.drawable.ColorDrawable;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.telvania.gold.R;
 import org.telvania.gold.TestData;
 import org.telvania.gold.host.AppRun;
@@ -54,12 +56,15 @@ public class OffersTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void offerButtonShowsTheOfferAndItsDialogOpensThePage() throws Exception {
         app = new LiveApp(TestData.dir("offer.properties", offer(true, System.currentTimeMillis())));
         ActivityController<LiveScreenActivity> live = app.tap(app.main.findViewById(R.id.btnRealtimePrices));
         Button button = offerButton(live, true);
         assertEquals("Gold loan 9%", button.getText().toString());
-        assertEquals(0xFF2196F3, ((ColorDrawable) button.getBackground()).getColor());
+        Bitmap shown = Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888);
+        button.draw(new Canvas(shown));
+        assertEquals(Integer.toHexString(0xFF2196F3), Integer.toHexString(shown.getPixel(2, button.getHeight() / 2)));
         assertEquals(0xFFFFFFFF, button.getCurrentTextColor());
 
         button.performClick();
