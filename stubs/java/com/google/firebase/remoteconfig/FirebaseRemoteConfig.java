@@ -7,7 +7,6 @@ import android.content.res.XmlResourceParser;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
@@ -24,9 +23,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Locale;
 import java.util.Properties;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ThreadFactory;
 
 /**
  * A run names the "server" side with the system property remoteconfig.file (a properties file);
@@ -42,15 +38,6 @@ public class FirebaseRemoteConfig {
     private static final String DEFAULTS_PREFERENCES = "remote_config_defaults";
     private static final String SOURCE_FILE_PROPERTY = "remoteconfig.file";
     private static final String SOURCE_FILE_NAME = "remote_config.properties";
-
-    private static final Executor FETCH_EXECUTOR = Executors.newSingleThreadExecutor(new ThreadFactory() {
-        @Override
-        public Thread newThread(Runnable runnable) {
-            Thread thread = new Thread(runnable, "remote-config-fetch");
-            thread.setDaemon(true);
-            return thread;
-        }
-    });
 
     private static FirebaseRemoteConfig instance;
 
@@ -102,24 +89,17 @@ public class FirebaseRemoteConfig {
     }
 
     /**
-     * Reads the source file on a background thread and activates its values. The task's result is
-     * true when the activated values changed; it fails when the file can't be read. Listeners run
-     * on the main thread.
+     * Reads the source file and activates its values before it returns, so the next read sees
+     * them. The task's result is true when the activated values changed; it fails when the file
+     * can't be read. Listeners run as the Task API runs them, on the main thread.
      */
     public Task<Boolean> fetchAndActivate() {
-        final TaskCompletionSource<Boolean> completionSource = new TaskCompletionSource<Boolean>();
-        FETCH_EXECUTOR.execute(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    completionSource.setResult(fetchAndActivateNow());
-                } catch (Exception e) {
-                    Log.w(TAG, "Fetch failed: " + e);
-                    completionSource.setException(e);
-                }
-            }
-        });
-        return completionSource.getTask();
+        try {
+            return Tasks.forResult(fetchAndActivateNow());
+        } catch (Exception e) {
+            Log.w(TAG, "Fetch failed: " + e);
+            return Tasks.forException(e);
+        }
     }
 
     public String getString(String key) {
