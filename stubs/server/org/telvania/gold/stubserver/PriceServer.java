@@ -71,8 +71,9 @@ import java.util.zip.GZIPInputStream;
  * GET newsApi/v1/getNewsArticle?articleId= - one article with its html as articleContentHtml.</li>
  * <li>GET offersEndpoint/v1/getOfferV2 - offer.properties.</li>
  * <li>POST userRegistrationApi/v1/userRegistration (body UserRegistration), POST
- * appUserRegistrationApi/v1/registerUser (body AppUserRegistration): a known id updates that record, otherwise a
- * new id is assigned (app users from 100001, offer registrations from 500001); returns the stored record.
+ * appUserRegistrationApi/v1/registerUser (body AppUserRegistration): both APIs share one user registry. An id known
+ * to either keeps that id and updates the record with the API's fields; an unknown or missing id gets the next id
+ * of one counter (from 100001). Returns the stored record.
  * POST appUserRegistrationApi/v1/registerNewUserWithGcmToken?gcmToken= creates an app user;
  * POST appUserRegistrationApi/v1/updateUserGcmToken?userId=&amp;gcmToken= updates one (404 if unknown).</li>
  * <li>GET userAlertsApi/v1/readUserAlerts?userId= - the user's saved alerts (empty list if none);
@@ -126,11 +127,9 @@ public final class PriceServer {
     private final Map<String, Integer> realtimeTicks = new HashMap<>();
     private final Map<String, Map<String, String>> lastRealtime = new HashMap<>();
     private int mcxTick;
-    private final Map<Long, Map<String, Object>> appUsers = new LinkedHashMap<>();
-    private final Map<Long, Map<String, Object>> offerRegistrations = new LinkedHashMap<>();
+    private final Map<Long, Map<String, Object>> users = new LinkedHashMap<>();
     private final Map<Long, List<Map<String, Object>>> alerts = new HashMap<>();
-    private long nextAppUserId = 100001;
-    private long nextRegistrationId = 500001;
+    private long nextUserId = 100001;
     private long nextAlertId = 1;
 
     private PriceServer(int port, Path dataDir) throws IOException {
@@ -265,13 +264,13 @@ public final class PriceServer {
                 return offer();
             case "userRegistrationApi/v1/userRegistration":
                 requireMethod(exchange, "POST");
-                return saveRegistration(offerRegistrations, readObject(exchange), false);
+                return saveRegistration(readObject(exchange), false);
             case "appUserRegistrationApi/v1/registerUser":
                 requireMethod(exchange, "POST");
-                return saveRegistration(appUsers, readObject(exchange), true);
+                return saveRegistration(readObject(exchange), true);
             case "appUserRegistrationApi/v1/registerNewUserWithGcmToken":
                 requireMethod(exchange, "POST");
-                return saveRegistration(appUsers, map("userGcmToken", required(params, "gcmToken")), true);
+                return saveRegistration(map("userGcmToken", required(params, "gcmToken")), true);
             case "appUserRegistrationApi/v1/updateUserGcmToken":
                 requireMethod(exchange, "POST");
                 return updateGcmToken(longParam(params, "userId"), required(params, "gcmToken"));
@@ -509,29 +508,29 @@ public final class PriceServer {
         return answer;
     }
 
-    private synchronized Object saveRegistration(Map<Long, Map<String, Object>> store, Map<String, Object> body,
-                                                 boolean appUser) {
+    private synchronized Object saveRegistration(Map<String, Object> body, boolean appUser) {
         List<String> fields = appUser
                 ? Arrays.asList("userType", "userName", "userPhoneNumber", "userEmail", "userCity", "userGcmToken",
                 "googleUserId", "softDeleted")
                 : Arrays.asList("userName", "userEmail", "userPhoneNumber", "userCity", "registrationMode");
         Object idValue = body.get("id");
         Long id = idValue == null ? null : toLong(idValue, "id");
-        if (id == null || !store.containsKey(id)) {
-            id = appUser ? nextAppUserId++ : nextRegistrationId++;
+        Map<String, Object> record = id == null ? null : users.get(id);
+        if (record == null) {
+            id = nextUserId++;
+            record = new LinkedHashMap<>();
+            record.put("id", String.valueOf(id));
         }
-        Map<String, Object> record = new LinkedHashMap<>();
-        record.put("id", String.valueOf(id));
         for (String field : fields) {
             record.put(field, body.get(field));
         }
         record.put("lastUpdatedTime", rfc3339(Instant.now()));
-        store.put(id, record);
+        users.put(id, record);
         return record;
     }
 
     private synchronized Object updateGcmToken(long userId, String gcmToken) {
-        Map<String, Object> record = appUsers.get(userId);
+        Map<String, Object> record = users.get(userId);
         if (record == null) {
             throw new ApiError(404, "No user " + userId);
         }

@@ -77,7 +77,7 @@ public class RegistrationTest {
         AppRun.settle(() -> thanked(null), 20000);
         Dialog thanks = AppRun.shownDialog();
         assertTrue(AppRun.texts(thanks.getWindow().getDecorView()).contains("Our partner will call you."));
-        assertEquals(500001, PreferenceManager.getDefaultSharedPreferences(form).getLong("RegistrationUserId", -1));
+        assertEquals(100001, PreferenceManager.getDefaultSharedPreferences(form).getLong("RegistrationUserId", -1));
 
         // The next form is filled in from the saved registration, and sending it again keeps its id.
         RegistrationActivity again = openRegistration();
@@ -86,7 +86,7 @@ public class RegistrationTest {
         again.findViewById(R.id.submit).performClick();
         AppRun.settle(() -> thanked(thanks), 20000);
         assertEquals(2, app.requests("userRegistration"));
-        assertEquals(500001, PreferenceManager.getDefaultSharedPreferences(form).getLong("RegistrationUserId", -1));
+        assertEquals(100001, PreferenceManager.getDefaultSharedPreferences(form).getLong("RegistrationUserId", -1));
     }
 
     @Test
