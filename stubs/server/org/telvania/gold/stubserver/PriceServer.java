@@ -1,6 +1,9 @@
 // Stand-in for the app's backend: its Cloud Endpoints APIs (under /_ah/api/) and its Firebase Realtime Database (under /db/).
 package org.telvania.gold.stubserver;
 
+import com.google.api.client.json.JsonFactory;
+import com.google.api.client.json.jackson2.JacksonFactory;
+import com.google.api.client.util.Data;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -47,8 +50,9 @@ import java.util.zip.GZIPInputStream;
  * <p>Start: {@code java org.telvania.gold.stubserver.PriceServer [port] [dataDir]} (defaults 8080, stubs/data), or
  * {@link #start(int, Path)} from a test. Point Remote Config {@code gae_root_url} at
  * {@code http://127.0.0.1:PORT/_ah/api} (no trailing slash: the alerts URLs add one) and the database URL at
- * {@code http://127.0.0.1:PORT/db/}. Answers are JSON as Cloud Endpoints sends it: null members left out,
- * {@code @JsonString} longs as strings, date-times as RFC 3339 strings in UTC. Errors are
+ * {@code http://127.0.0.1:PORT/db/}. Answers are JSON as Cloud Endpoints sends it, written with the client
+ * library's JacksonFactory: null members left out, {@code @JsonString} longs as strings, date-times as RFC 3339
+ * strings in UTC. Errors are
  * {@code {"error":{"code":404,"message":...}}} with status 400 (bad or missing parameter), 404 (unknown city, id
  * or path), 405 (wrong method) or 500 (bad data file). City names match case-insensitively.
  *
@@ -102,6 +106,7 @@ import java.util.zip.GZIPInputStream;
  */
 public final class PriceServer {
 
+    private static final JsonFactory JSON = JacksonFactory.getDefaultInstance();
     private static final String API_PREFIX = "/_ah/api/";
     private static final String DB_PREFIX = "/db/";
     private static final ZoneId IST = ZoneId.of("Asia/Kolkata");
@@ -219,7 +224,7 @@ public final class PriceServer {
             status = 500;
             answer = errorBody(500, e.toString());
         }
-        byte[] body = Json.write(answer).getBytes(StandardCharsets.UTF_8);
+        byte[] body = JSON.toString(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -448,7 +453,7 @@ public final class PriceServer {
 
     @SuppressWarnings("unchecked")
     private List<Map<String, Object>> news() throws IOException {
-        Object parsed = Json.parse(text("news.json"));
+        Object parsed = parse(text("news.json"));
         if (!(parsed instanceof List)) {
             throw new ApiError(500, "news.json must hold an array");
         }
@@ -561,7 +566,7 @@ public final class PriceServer {
             Object city = alert.get("city");
             if (direction < 0 || direction > 1 || metal < 0 || metal > 2 || !(target instanceof Number)
                     || !(city instanceof String) || ((String) city).isEmpty()) {
-                throw new ApiError(400, "Bad alert definition " + Json.write(alert));
+                throw new ApiError(400, "Bad alert definition " + alert);
             }
             saved.add(map("alertId", String.valueOf(nextAlertId++),
                     "userId", String.valueOf(userId),
@@ -577,7 +582,7 @@ public final class PriceServer {
     }
 
     private Object database(String path) throws IOException {
-        Object node = map("offersData", Json.parse(text("offersData.json")));
+        Object node = map("offersData", parse(text("offersData.json")));
         for (String segment : path.split("/")) {
             if (segment.isEmpty()) {
                 continue;
@@ -769,7 +774,7 @@ public final class PriceServer {
         String body = bytes.toString(StandardCharsets.UTF_8);
         Object parsed;
         try {
-            parsed = body.isBlank() ? null : Json.parse(body);
+            parsed = body.isBlank() ? null : parse(body);
         } catch (IllegalArgumentException e) {
             throw new ApiError(400, e.getMessage());
         }
@@ -777,6 +782,32 @@ public final class PriceServer {
             throw new ApiError(400, "Body must be a JSON object");
         }
         return (Map<String, Object>) parsed;
+    }
+
+    /**
+     * Parses with the client library's JSON parser: objects come back as maps, arrays as lists, numbers as BigDecimal,
+     * and JSON null as null. Bad JSON throws IllegalArgumentException.
+     */
+    private static Object parse(String text) {
+        try {
+            return withNulls(JSON.createJsonParser(text).parse(Object.class));
+        } catch (IOException e) {
+            throw new IllegalArgumentException(e.getMessage(), e);
+        }
+    }
+
+    /** The parser stands a marker object in for JSON null; this puts null back, so that null members are left out. */
+    @SuppressWarnings("unchecked")
+    private static Object withNulls(Object value) {
+        if (Data.isNull(value)) {
+            return null;
+        }
+        if (value instanceof Map) {
+            ((Map<String, Object>) value).replaceAll((key, member) -> withNulls(member));
+        } else if (value instanceof List) {
+            ((List<Object>) value).replaceAll(PriceServer::withNulls);
+        }
+        return value;
     }
 
     private static final class ApiError extends RuntimeException {
