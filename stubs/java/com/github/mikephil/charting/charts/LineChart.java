@@ -1,7 +1,6 @@
-// Stand-in for MPAndroidChart 2.x's LineChart: a View that draws its line data sets with a Canvas (lines, axes, labels, legend, description, marker) and can be tapped, dragged and zoomed.
+// Stand-in for MPAndroidChart 2.x's LineChart: a View that draws its line data sets with a Canvas (lines, axes, labels, legend, description, marker) and can be tapped.
 package com.github.mikephil.charting.charts;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -12,9 +11,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
-import android.view.ScaleGestureDetector;
 import android.view.View;
-import android.view.animation.LinearInterpolator;
 
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.MarkerView;
@@ -35,7 +32,6 @@ import java.util.Locale;
 public class LineChart extends View {
     private static final String NO_DATA_TEXT = "No chart data available.";
     private static final int Y_LABEL_COUNT = 6;
-    private static final float MAX_ZOOM = 10f;
 
     private final float density;
     private final Legend legend = new Legend();
@@ -49,26 +45,15 @@ public class LineChart extends View {
     private final Paint highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF content = new RectF();
     private final GestureDetector gestureDetector;
-    private final ScaleGestureDetector scaleDetector;
 
     private LineData data;
     private String description = "";
     private int descriptionColor = Color.BLACK;
     private float descriptionTextSize = 12f;
     private boolean touchEnabled = true;
-    private boolean dragEnabled = true;
-    private boolean scaleEnabled = true;
-    private boolean pinchZoom = false;
-    private boolean doubleTapToZoom = true;
     private boolean highlightPerTap = true;
     private MarkerView markerView;
     private Highlight highlighted;
-    private ValueAnimator animator;
-    private float phaseX = 1f;
-    private float zoomX = 1f;
-    private float zoomY = 1f;
-    private float panX;
-    private float panY;
     private float yMin;
     private float yMax;
     private int xCount;
@@ -101,54 +86,12 @@ public class LineChart extends View {
                 performClick();
                 return true;
             }
-
-            @Override
-            public boolean onDoubleTap(MotionEvent e) {
-                if (doubleTapToZoom && scaleEnabled) {
-                    zoom(1.4f, 1.4f, e.getX(), e.getY());
-                }
-                return true;
-            }
-
-            @Override
-            public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-                if (!dragEnabled || scaleDetector.isInProgress()) {
-                    return false;
-                }
-                if (zoomX > 1f || zoomY > 1f) {
-                    // Keeps a surrounding scroll view from taking the drag of a zoomed chart.
-                    getParent().requestDisallowInterceptTouchEvent(true);
-                }
-                panX -= distanceX;
-                panY -= distanceY;
-                clampPan();
-                invalidate();
-                return true;
-            }
-        });
-        scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
-            @Override
-            public boolean onScale(ScaleGestureDetector detector) {
-                float factor = detector.getScaleFactor();
-                if (pinchZoom) {
-                    zoom(factor, factor, detector.getFocusX(), detector.getFocusY());
-                } else if (detector.getCurrentSpanX() >= detector.getCurrentSpanY()) {
-                    zoom(factor, 1f, detector.getFocusX(), detector.getFocusY());
-                } else {
-                    zoom(1f, factor, detector.getFocusX(), detector.getFocusY());
-                }
-                return true;
-            }
         });
     }
 
     public void setData(LineData data) {
         this.data = data;
         highlighted = null;
-        zoomX = 1f;
-        zoomY = 1f;
-        panX = 0f;
-        panY = 0f;
         invalidate();
     }
 
@@ -160,21 +103,20 @@ public class LineChart extends View {
         this.touchEnabled = enabled;
     }
 
+    /** Ignored: the chart does not drag. */
     public void setDragEnabled(boolean enabled) {
-        this.dragEnabled = enabled;
     }
 
+    /** Ignored: the chart does not zoom. */
     public void setScaleEnabled(boolean enabled) {
-        this.scaleEnabled = enabled;
     }
 
-    /** True zooms both axes together; false zooms the axis along which the fingers spread. */
+    /** Ignored: the chart does not zoom. */
     public void setPinchZoom(boolean enabled) {
-        this.pinchZoom = enabled;
     }
 
+    /** Ignored: the chart does not zoom. */
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        this.doubleTapToZoom = enabled;
     }
 
     public void setHighlightPerTapEnabled(boolean enabled) {
@@ -213,32 +155,14 @@ public class LineChart extends View {
         return axisRight;
     }
 
-    /** Reveals the entries from left to right over the given time. */
+    /** Ignored: the chart shows all its entries at once. */
     public void animateX(int durationMillis) {
-        if (animator != null) {
-            animator.cancel();
-        }
-        phaseX = 0f;
-        animator = ValueAnimator.ofFloat(0f, 1f);
-        animator.setDuration(durationMillis);
-        animator.setInterpolator(new LinearInterpolator());
-        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            @Override
-            public void onAnimationUpdate(ValueAnimator animation) {
-                phaseX = (Float) animation.getAnimatedValue();
-                invalidate();
-            }
-        });
-        animator.start();
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!touchEnabled || data == null) {
             return false;
-        }
-        if (scaleEnabled) {
-            scaleDetector.onTouchEvent(event);
         }
         gestureDetector.onTouchEvent(event);
         return true;
@@ -316,7 +240,6 @@ public class LineChart extends View {
                 - descriptionHeight();
         content.set(pad + labelWidth + 4f * density, top,
                 getWidth() - pad - labelWidth - 4f * density, Math.max(top + 1f, bottom));
-        clampPan();
     }
 
     private float descriptionHeight() {
@@ -325,44 +248,22 @@ public class LineChart extends View {
 
     private float xToPixel(float xIndex) {
         float base = xCount <= 1 ? content.width() / 2 : xIndex * content.width() / (xCount - 1);
-        return content.left + base * zoomX + panX;
+        return content.left + base;
     }
 
     private float yToPixel(float value) {
         float base = (yMax - value) / (yMax - yMin) * content.height();
-        return content.top + base * zoomY + panY;
+        return content.top + base;
     }
 
     private float pixelToX(float px) {
-        float base = (px - content.left - panX) / zoomX;
+        float base = px - content.left;
         return xCount <= 1 ? 0f : base * (xCount - 1) / content.width();
     }
 
     private float pixelToY(float py) {
-        float base = (py - content.top - panY) / zoomY;
+        float base = py - content.top;
         return yMax - base / content.height() * (yMax - yMin);
-    }
-
-    private void clampPan() {
-        panX = Math.max(content.width() - content.width() * zoomX, Math.min(0f, panX));
-        panY = Math.max(content.height() - content.height() * zoomY, Math.min(0f, panY));
-    }
-
-    private void zoom(float factorX, float factorY, float focusX, float focusY) {
-        if (!hasEntries()) {
-            return;
-        }
-        computeLayout();
-        float newZoomX = Math.max(1f, Math.min(MAX_ZOOM, zoomX * factorX));
-        float newZoomY = Math.max(1f, Math.min(MAX_ZOOM, zoomY * factorY));
-        float relativeX = focusX - content.left;
-        float relativeY = focusY - content.top;
-        panX = relativeX - (relativeX - panX) * newZoomX / zoomX;
-        panY = relativeY - (relativeY - panY) * newZoomY / zoomY;
-        zoomX = newZoomX;
-        zoomY = newZoomY;
-        clampPan();
-        invalidate();
     }
 
     private static String formatValue(float value, float range) {
@@ -371,14 +272,12 @@ public class LineChart extends View {
     }
 
     private void drawYAxes(Canvas canvas) {
-        float visibleTop = pixelToY(content.top);
-        float visibleBottom = pixelToY(content.bottom);
-        float range = visibleTop - visibleBottom;
+        float range = yMax - yMin;
         textPaint.setTextSize(labelTextSize());
         float gap = 4f * density;
         float centerOffset = -(textPaint.ascent() + textPaint.descent()) / 2;
         for (int i = 0; i < Y_LABEL_COUNT; i++) {
-            float value = visibleBottom + range * i / (Y_LABEL_COUNT - 1);
+            float value = yMin + range * i / (Y_LABEL_COUNT - 1);
             float py = content.bottom - content.height() * i / (Y_LABEL_COUNT - 1);
             canvas.drawLine(content.left, py, content.right, py, gridPaint);
             String label = formatValue(value, range);
@@ -400,14 +299,11 @@ public class LineChart extends View {
         for (String label : labels) {
             widest = Math.max(widest, textPaint.measureText(label));
         }
-        float spacing = xCount <= 1 ? content.width() : content.width() * zoomX / (xCount - 1);
+        float spacing = xCount <= 1 ? content.width() : content.width() / (xCount - 1);
         int step = Math.max(1, (int) Math.ceil((widest + 6f * density) / spacing));
         float baseline = content.bottom + 4f * density - textPaint.ascent();
         for (int i = 0; i < labels.size(); i += step) {
             float px = xToPixel(i);
-            if (px < content.left - 1f || px > content.right + 1f) {
-                continue;
-            }
             canvas.drawLine(px, content.top, px, content.bottom, gridPaint);
             canvas.drawText(labels.get(i), px, baseline, textPaint);
         }
@@ -417,13 +313,9 @@ public class LineChart extends View {
         gridPaint.setColor(Color.rgb(220, 220, 220));
     }
 
-    private int visibleCount(LineDataSet set) {
-        return (int) Math.ceil(set.getEntries().size() * phaseX);
-    }
-
     private void drawDataSet(Canvas canvas, LineDataSet set) {
         List<Entry> entries = set.getEntries();
-        int count = visibleCount(set);
+        int count = entries.size();
         if (count == 0) {
             return;
         }
@@ -528,7 +420,7 @@ public class LineChart extends View {
         }
         LineDataSet set = data.getDataSets().get(highlighted.getDataSetIndex());
         List<Entry> entries = set.getEntries();
-        int count = visibleCount(set);
+        int count = entries.size();
         for (int i = 0; i < count; i++) {
             Entry e = entries.get(i);
             if (e.getXIndex() != highlighted.getXIndex()) {
@@ -536,9 +428,6 @@ public class LineChart extends View {
             }
             float px = xToPixel(e.getXIndex());
             float py = yToPixel(e.getVal());
-            if (!content.contains(px, py)) {
-                return;
-            }
             canvas.drawLine(px, content.top, px, content.bottom, highlightPaint);
             canvas.drawLine(content.left, py, content.right, py, highlightPaint);
             if (markerView != null) {
