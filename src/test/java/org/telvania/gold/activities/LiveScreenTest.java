@@ -3,7 +3,6 @@ package org.telvania.gold.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListView;
@@ -171,7 +170,6 @@ public class LiveScreenTest {
     private static LineChart chart(LiveScreenActivity live, int tab) {
         LineChart chart = page(live, tab).findViewById(R.id.forecast_chart);
         AppRun.settle(() -> chart.getData() != null, 10000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // animateX
         return chart;
     }
 
