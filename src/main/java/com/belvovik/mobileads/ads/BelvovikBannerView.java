@@ -130,11 +130,14 @@ public final class BelvovikBannerView extends AdView {
     }
 
     /**
-     * Dropping the BannerAd makes the next loadAd build one for the new zone.
+     * Destroying and dropping the BannerAd makes the next loadAd build one for the new zone.
      */
     @Override
     public final void setAdZoneId(String zoneId) {
         super.setAdZoneId(zoneId);
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
         bannerAd = null;
     }
 

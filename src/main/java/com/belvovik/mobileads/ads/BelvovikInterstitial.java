@@ -84,6 +84,7 @@ public class BelvovikInterstitial extends AdBase {
         loadedAd = content;
         if (loadedAd instanceof StaticAd) {
             if (TextUtils.isEmpty(((StaticAd)loadedAd).content)) {
+                loadedAd = null;
                 internalListener.onAdFailedToLoad(BelvovikError.NO_AD);
                 return;
             }

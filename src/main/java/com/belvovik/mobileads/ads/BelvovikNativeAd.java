@@ -139,7 +139,10 @@ public class BelvovikNativeAd extends AdBase {
     public void bindView(final View view) {
         // On the first check that finds the view shown, the beacon sends are posted to the main
         // thread and the tracker is released. Checks that find it hidden keep going until 30000 ms
-        // have passed.
+        // have passed. A tracker from an earlier bind is released first.
+        if (visibilityTracker != null) {
+            visibilityTracker.release();
+        }
         visibilityCallback = new VisibilityTracker.VisibilityCallback() {
 
             // Set when bindView builds the callback, so the 30 s window counts from binding, not
@@ -160,6 +163,7 @@ public class BelvovikNativeAd extends AdBase {
                                 for (String url : trackUrls) {
                                     TrackingBeacon.send(url);
                                 }
+                                loadedAd.trackingSent = true;
                             }
                         }
                     });
