@@ -165,7 +165,7 @@ public class RegistrationActivity extends BaseActivity{
         if ((email == null) || email.isEmpty()) {
             return true;
         }
-        String regex = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+        String regex = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
         Pattern pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
         Matcher matcher = pattern.matcher(email);
         return matcher.matches();
@@ -253,16 +253,18 @@ public class RegistrationActivity extends BaseActivity{
 
             @Override
             protected void onPostExecute(UserRegistration result) {
-                // If the activity is paused when the call returns, the result is dropped. Nothing
-                // is saved, and neither a dialog nor a toast is shown.
-                if (!mRunning) {
-                    return;
-                }
                 Utils.dismissProgressDialog(submitProgressDialog);
                 if (result != null) {
                     // Saved locally before the dialog, so a later visit pre-populates from the
                     // server's returned copy.
                     RegistrationUtils.saveUserRegistrationLocally(RegistrationActivity.this, result);
+                }
+                // If the activity is paused when the call returns, a returned registration is
+                // still saved, but neither a dialog nor a toast is shown.
+                if (!mRunning) {
+                    return;
+                }
+                if (result != null) {
                     showRegistrationCompletedDialog();
                 } else {
                     Utils.addEventMetric(

@@ -12,6 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.telvania.gold.R;
 import org.telvania.gold.TestData;
@@ -19,6 +20,7 @@ import org.telvania.gold.host.AppRun;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,14 +41,14 @@ public class RegistrationTest {
     }
 
     /** The offer on the live screen, its dialog's button, and the registration form it opens. */
-    private RegistrationActivity openRegistration() {
+    private ActivityController<RegistrationActivity> openRegistration() {
         LiveScreenActivity live = app.tap(app.main.findViewById(R.id.btnRealtimePrices)).get();
         Button offer = live.findViewById(R.id.offersButton);
         AppRun.settle(() -> offer.getVisibility() == View.VISIBLE, 10000);
         offer.performClick();
         AppRun.dialogButton(AppRun.shownDialog(), DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.settle(() -> false, 100);
-        return LiveApp.<RegistrationActivity>open(live).get();
+        return LiveApp.<RegistrationActivity>open(live);
     }
 
     private static void fill(RegistrationActivity form, String name, String phone, String email) {
@@ -70,7 +72,7 @@ public class RegistrationTest {
     @Test
     public void offerRegistrationIsSentSavedAndReusedNextTime() throws Exception {
         app = new LiveApp(TestData.dir("offer.properties", OFFER));
-        RegistrationActivity form = openRegistration();
+        RegistrationActivity form = openRegistration().get();
         assertEquals("Call me back", ((TextView) form.findViewById(R.id.submit)).getText().toString());
         ((EditText) form.findViewById(R.id.city)).setText("CHENNAI");
         fill(form, "Asha", "9876543210", "asha@example.in");
@@ -80,7 +82,7 @@ public class RegistrationTest {
         assertEquals(100001, PreferenceManager.getDefaultSharedPreferences(form).getLong("RegistrationUserId", -1));
 
         // The next form is filled in from the saved registration, and sending it again keeps its id.
-        RegistrationActivity again = openRegistration();
+        RegistrationActivity again = openRegistration().get();
         assertEquals("Asha", ((EditText) again.findViewById(R.id.name)).getText().toString());
         assertEquals("CHENNAI", ((EditText) again.findViewById(R.id.city)).getText().toString());
         again.findViewById(R.id.submit).performClick();
@@ -90,9 +92,21 @@ public class RegistrationTest {
     }
 
     @Test
+    public void registrationAnsweredWhileTheFormIsPausedIsStillSaved() throws Exception {
+        app = new LiveApp(TestData.dir("offer.properties", OFFER));
+        ActivityController<RegistrationActivity> form = openRegistration();
+        fill(form.get(), "Asha", "9876543210", "");
+        Dialog progress = AppRun.shownDialog();
+        form.pause();
+        AppRun.settle(() -> !progress.isShowing(), 20000);
+        assertFalse(progress.isShowing());
+        assertEquals(100001, PreferenceManager.getDefaultSharedPreferences(form.get()).getLong("RegistrationUserId", -1));
+    }
+
+    @Test
     public void formNeedsNameThenPhoneThenAValidEmailAndReportsAFailedSend() throws Exception {
         app = new LiveApp(TestData.dir("offer.properties", OFFER));
-        RegistrationActivity form = openRegistration();
+        RegistrationActivity form = openRegistration().get();
         fill(form, "", "", "");
         assertEquals("Please enter your name", error(form, R.id.name).toString());
         fill(form, "Asha", "", "");
