@@ -1,4 +1,5 @@
-// Stand-in for Firebase Realtime Database's reference: a value listener gets the JSON at <url>/<path>.json, read once over HTTP.
+// Stand-in for Firebase Realtime Database's reference: a value listener gets the JSON at <url>/<path>.json, read once over HTTP,
+// unless it is removed first.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -14,6 +15,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -32,6 +35,8 @@ public class DatabaseReference {
 
     private final FirebaseDatabase database;
     private final String path;
+    /** Listeners added and not yet removed; touched on the main thread only. */
+    private final Set<ValueEventListener> listeners = new HashSet<>();
 
     DatabaseReference(FirebaseDatabase database, String path) {
         this.database = database;
@@ -45,6 +50,7 @@ public class DatabaseReference {
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
         final String url = trimSlashes(database.getUrl()) + "/" + path + ".json";
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        listeners.add(listener);
         READ_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
@@ -54,7 +60,9 @@ public class DatabaseReference {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onDataChange(snapshot);
+                            if (listeners.contains(listener)) {
+                                listener.onDataChange(snapshot);
+                            }
                         }
                     });
                 } catch (IOException | JSONException e) {
@@ -63,13 +71,19 @@ public class DatabaseReference {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onCancelled(error);
+                            if (listeners.contains(listener)) {
+                                listener.onCancelled(error);
+                            }
                         }
                     });
                 }
             }
         });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 
     private String key() {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,6 +36,7 @@ public class OffersFragment extends Fragment {
     private RecyclerView offersRecyclerView;
     private OffersAdapter offersAdapter;
     private ProgressBar progressBar;
+    private ValueEventListener offersListener;
     private DatabaseReference mReference =
             FirebaseDatabase.getInstance("https://YOUR_FIREBASE_PROJECT_ID.firebaseio.com/").getReference("offersData");
 
@@ -58,8 +60,8 @@ public class OffersFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
 
         // A value listener fires once with the current data and again on every change below
-        // "offersData", so the list is rebuilt from scratch each time.
-        mReference.addValueEventListener(new ValueEventListener() {
+        // "offersData", so the list is rebuilt from scratch each time. It is removed with the view.
+        offersListener = mReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 ArrayList<OfferItem> offerItems = new ArrayList<>();
@@ -81,8 +83,7 @@ public class OffersFragment extends Fragment {
                         );
                     }
                 }
-                // The spinner is hidden only when data arrives. On cancellation nothing changes,
-                // so it stays visible.
+                // The spinner is hidden when data arrives, or when the read is cancelled.
                 progressBar.setVisibility(View.GONE);
                 offersAdapter.setOfferItems(offerItems);
                 offersAdapter.notifyDataSetChanged();
@@ -90,11 +91,18 @@ public class OffersFragment extends Fragment {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                // NO-OP
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(getContext(), R.string.offers_error, Toast.LENGTH_LONG).show();
             }
         });
 
         return offersFragmentView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mReference.removeEventListener(offersListener);
+        super.onDestroyView();
     }
 
     /**
