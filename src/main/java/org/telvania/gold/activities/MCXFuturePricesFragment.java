@@ -324,7 +324,7 @@ public class MCXFuturePricesFragment extends LivePricesCommonFragment {
     builder.append(
         "Download Android app at "
             + "https://play.google.com/store/apps/details?id=org.telvania.gold"
-            + "&amp;referrer=utm_source%3Dapp%26utm_medium%3Dmessaging%26utm_term%3Dshare \n \n");
+            + "&referrer=utm_source%3Dapp%26utm_medium%3Dmessaging%26utm_term%3Dshare \n \n");
     return builder.toString();
   }
 
@@ -505,9 +505,9 @@ public class MCXFuturePricesFragment extends LivePricesCommonFragment {
     }
 
     public void updateChange(Double ltPrice, Double oldPrice) {
-      // The zero check covers the placeholder rows. Both numbers are unboxed here, and the text
-      // colour is left as it was.
-      if (ltPrice == 0 || oldPrice == 0) {
+      // The zero check covers the placeholder rows, and a missing open price prints a zero change
+      // too. The text colour is left as it was.
+      if (ltPrice == 0 || oldPrice == null || oldPrice == 0) {
         tvChange.setText(String.format(Locale.US, "%1$6.2f%% %2$+6.2f", 0f, 0f));
         return;
       }
@@ -516,11 +516,13 @@ public class MCXFuturePricesFragment extends LivePricesCommonFragment {
       // 0.806 percent. This prints as "  0.81% +500.00".
       Double diffPer = diff / oldPrice * 100;
       tvChange.setText(String.format(Locale.US, "%1$6.2f%% %2$+6.2f", diffPer, diff));
-      // A zero difference falls into the red branch, the same as a fall.
+      // A zero difference shows white, as an unchanged value does.
       if (diff > 0) {
         tvChange.setTextColor(Color.GREEN);
-      } else {
+      } else if (diff < 0) {
         tvChange.setTextColor(Color.RED);
+      } else {
+        tvChange.setTextColor(Utils.getLivePriceWhiteColor());
       }
     }
 

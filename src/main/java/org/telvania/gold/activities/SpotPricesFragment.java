@@ -1,5 +1,6 @@
 package org.telvania.gold.activities;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -221,16 +222,19 @@ public class SpotPricesFragment extends LivePricesCommonFragment
             buffer.append(myLastRealtimePrices.getUSDbyINRPrice());
         }
         buffer.append("\n \n");
-        buffer.append("Download Android app at https://play.google.com/store/apps/details?id=org.telvania.gold&amp;referrer=utm_source%3Dapp%26utm_medium%3Dmessaging%26utm_term%3Dshare" + " \n \n");
+        buffer.append("Download Android app at https://play.google.com/store/apps/details?id=org.telvania.gold&referrer=utm_source%3Dapp%26utm_medium%3Dmessaging%26utm_term%3Dshare" + " \n \n");
         return buffer.toString();
     }
 
     /**
-     * Passing null leaves the label's text and listener as they were, but clears the stored city.
+     * Passing null leaves the stored city, the label's text and its listener as they were.
      */
     public void updateCity(String city)
     {
-        this.city = city;
+        if (city != null)
+        {
+            this.city = city;
+        }
         updateCity();
     }
 
@@ -281,8 +285,8 @@ public class SpotPricesFragment extends LivePricesCommonFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        // The city may come back null when no preferred city is set. The label then keeps its old
-        // text.
+        // The city may come back null when no preferred city is set. The screen then keeps its old
+        // city.
         switch (requestCode)
         {
             case LAUNCH_PREFERENCES_REQUEST_CODE:
@@ -440,7 +444,8 @@ public class SpotPricesFragment extends LivePricesCommonFragment
                 RealtimeGoldSilverPrices response = endpoint.getRealtimeGoldPricesByCity(city).execute();
                 long endTimeMillis = System.currentTimeMillis();
                 long responseTime = endTimeMillis - startTime;
-                Utils.addTimingMetric((MyApplication) getActivity().getApplication(), this.getClass().getName(), "goldLivePricesDownloadTime", responseTime);
+                Activity activity = getActivity();
+                Utils.addTimingMetric(activity == null ? null : (MyApplication) activity.getApplication(), this.getClass().getName(), "goldLivePricesDownloadTime", responseTime);
 
                 RealtimeGoldSilverPrice realtimePrices = new RealtimeGoldSilverPrice();
                 realtimePrices.setError(false);

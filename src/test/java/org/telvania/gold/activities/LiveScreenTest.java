@@ -1,6 +1,8 @@
 package org.telvania.gold.activities;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.preference.PreferenceManager;
@@ -45,7 +47,8 @@ public class LiveScreenTest {
             + "CHENNAI,7110.50,7082.06,6513.22,94900,72100,95400,83.45,Test desk\n"
             + "DELHI,7200.00,7171.20,6595.20,92000,72000,92500,83.40,Test desk\n";
     private static final String MCX = "symbol,currency,expiry,openPrice,ltPrices\n"
-            + "GOLD,INR,2027-02-05T12:00:00Z,72000,72720;71280\n";
+            + "GOLD,INR,2027-02-05T12:00:00Z,72000,72720;71280\n"
+            + "SILVER,INR,2027-03-05T12:00:00Z,,95500\n";
     private static final String FORECAST = "metal,date,forecast,forecastMin,forecastMax\n"
             + "gold,20270104,7200,7150,7250\n"
             + "gold,20270111,7220,7160,7280\n"
@@ -124,7 +127,8 @@ public class LiveScreenTest {
         first.pause().stop().destroy();
 
         // The first answer of a screen keeps the colours the server gave against its previous answer.
-        RecyclerView spot = page(app.tap(cityRow("CHENNAI")).get(), 0).findViewById(R.id.spot_prices_live_recycler_view);
+        LiveScreenActivity live = app.tap(cityRow("CHENNAI")).get();
+        RecyclerView spot = page(live, 0).findViewById(R.id.spot_prices_live_recycler_view);
         AppRun.settle(() -> spotPrice(spot, 0).getText().toString().startsWith("7110.50"), 10000);
         assertEquals(Color.GREEN, spotPrice(spot, 0).getCurrentTextColor());
         assertEquals(Color.RED, spotPrice(spot, 3).getCurrentTextColor());
@@ -134,6 +138,15 @@ public class LiveScreenTest {
         AppRun.settle(() -> spotPrice(spot, 0).getText().toString().startsWith("7100.00"), 20000);
         assertEquals(Color.RED, spotPrice(spot, 0).getCurrentTextColor());
         assertEquals(Color.GREEN, spotPrice(spot, 3).getCurrentTextColor());
+
+        // Back from the settings with no city saved, the tapped city keeps refreshing.
+        live.findViewById(R.id.spot_prices_city).performClick();
+        AppRun.dialogButton(AppRun.shownDialog(), DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.settle(() -> false, 100);
+        shadowOf(live).receiveResult(AppRun.lastStarted(live), Activity.RESULT_CANCELED, null);
+        int asked = app.requests("city=CHENNAI");
+        AppRun.settle(() -> app.requests("city=CHENNAI") > asked + 1, 10000);
+        assertTrue(app.requests("city=CHENNAI") > asked + 1);
     }
 
     @Test
@@ -143,8 +156,9 @@ public class LiveScreenTest {
         assertEquals(1, ((ViewPager) live.findViewById(R.id.live_screen_pager)).getCurrentItem());
         RecyclerView mcx = page(live, 1).findViewById(R.id.mcx_live_recycler_view);
         AppRun.settle(() -> AppRun.texts(mcx).contains("72,720.00"), 10000);
+        // A row without an open price shows no change.
         assertEquals(Arrays.asList("Near month", "GOLD", "INR", "Feb 05", "72,720.00", "  1.00% +720.00",
-                "Delayed by 5 minutes."), AppRun.texts(mcx));
+                "SILVER", "INR", "Mar 05", "95,500.00", "  0.00%  +0.00", "Delayed by 5 minutes."), AppRun.texts(mcx));
         assertEquals(Color.GREEN, colour(mcx, R.id.mcx_price_change));
 
         AppRun.settle(() -> AppRun.texts(mcx).contains("71,280.00"), 20000);
