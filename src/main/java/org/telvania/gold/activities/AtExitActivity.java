@@ -30,6 +30,14 @@ public class AtExitActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         handleAppExit();
@@ -37,7 +45,7 @@ public class AtExitActivity extends AppCompatActivity {
 
     /**
      * Both onResume and every focus change call this. Each call queues another delayed finish()
-     * and replaces the handler field.
+     * on the one handler, whose pending finishes are dropped when the activity is destroyed.
      */
     private void handleAppExit() {
         MyApplication application = (MyApplication) getApplication();
@@ -47,7 +55,9 @@ public class AtExitActivity extends AppCompatActivity {
             // Delay comes from Remote Config. A missing key yields 0, so finish() runs on the next
             // pass of the main looper.
             final long waitTimeMs = FirebaseRemoteConfig.getInstance().getLong("at_exit_activity_wait_time_ms");
-            handler = new Handler(getMainLooper());
+            if (handler == null) {
+                handler = new Handler(getMainLooper());
+            }
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -43,6 +43,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
@@ -798,13 +799,14 @@ public class BaseActivity extends AppCompatActivity {
                 RequestConfiguration requestConfiguration = new RequestConfiguration.Builder()
                         .setTestDeviceIds(Arrays.asList("4F9AF8DF782BBCE001DD19E7F6ADC1FC"))
                         .build();
+                MobileAds.setRequestConfiguration(requestConfiguration);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 try {
                     adView.loadAd(adRequest);
                 } catch (Exception e) {
                     MyApplication app = (MyApplication) BaseActivity.this.getApplication();
                     org.telvania.gold.common.Utils.addEventMetric(app,
-                            this.getClass().getName(), "admob", "loadAdFailed", e.getMessage());
+                            BaseActivity.this.getClass().getName(), "admob", "loadAdFailed", e.getMessage());
                 }
             }
         }, 2000);

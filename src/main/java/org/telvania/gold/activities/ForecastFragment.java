@@ -331,6 +331,7 @@ public abstract class ForecastFragment extends LivePricesCommonFragment {
     if (forecastDescriptionHtml != null) {
       forecastDesc.setText(
           Html.fromHtml(forecastDescriptionHtml));
+      forecastDesc.setVisibility(View.VISIBLE);
     } else {
       forecastDesc.setVisibility(View.GONE);
     }

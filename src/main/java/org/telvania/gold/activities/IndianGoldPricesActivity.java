@@ -496,7 +496,7 @@ public class IndianGoldPricesActivity extends BaseActivity {
                     Utils.savePreferredLanguageCode(IndianGoldPricesActivity.this, langaugeCode);
 
                     Utils.addEventMetric((MyApplication) getApplication(),
-                            AlertsActivity.class.getName(),
+                            IndianGoldPricesActivity.class.getName(),
                             "language",
                             "languageChanged",
                             language);

@@ -50,11 +50,11 @@ public class NewsArticleActivity extends BaseActivity {
     public static final String EXTRA_SOURCE = "Source";
     /**
      * This shared formatter is used only from main-thread callbacks here (intent handling and
-     * onPostExecute). For example, 5 March 14:30 in the device's time zone becomes "05th Mar 02:30
+     * onPostExecute). For example, 5 March 14:30 in the device's time zone becomes "05 Mar 02:30
      * PM".
      */
     private static final DateFormat PUBLISHED_TIME_FORMAT =
-            new SimpleDateFormat("dd'th' MMM hh:mm aa", Locale.US);
+            new SimpleDateFormat("dd MMM hh:mm aa", Locale.US);
 
     private TextView newsTitleTextView;
     private WebView newsContent;
@@ -241,6 +241,15 @@ public class NewsArticleActivity extends BaseActivity {
 
     private void updatePublishedTime(final Date publishedTime) {
         publishTimeTextView.setText(PUBLISHED_TIME_FORMAT.format(publishedTime));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A download still running is cancelled, so it no longer updates this screen.
+        if (myDownloadTask != null) {
+            myDownloadTask.cancel(true);
+        }
+        super.onDestroy();
     }
 
     private void fetchAndPopulateNewsData(final String articleId) {

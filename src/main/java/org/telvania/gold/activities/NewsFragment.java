@@ -388,7 +388,7 @@ public class NewsFragment extends LivePricesCommonFragment {
     }
 
     private static class NewsFeedItemViewHolder extends ViewHolder {
-        private static final DateFormat PUBLISHED_TIME_FORMAT = new SimpleDateFormat("dd'th' MMM hh:mm aa", Locale.US);
+        private static final DateFormat PUBLISHED_TIME_FORMAT = new SimpleDateFormat("dd MMM hh:mm aa", Locale.US);
 
         private final TextView titleTextView;
         private final TextView dateAndTimeTextView;
@@ -407,7 +407,7 @@ public class NewsFragment extends LivePricesCommonFragment {
             titleTextView.setText(title);
             sourceTextView.setText(source);
             // The date must be non-null. For example, 5 March 14:30 in the device's time zone
-            // shows as "05th Mar 02:30 PM".
+            // shows as "05 Mar 02:30 PM".
             String dateAndTimeText = PUBLISHED_TIME_FORMAT.format(publishedTime);
             dateAndTimeTextView.setText(dateAndTimeText);
         }

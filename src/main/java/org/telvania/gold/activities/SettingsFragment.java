@@ -174,7 +174,7 @@ public class SettingsFragment extends PreferenceFragment {
             friendlyTimeSummary.append(String.format(Locale.US, "%02d", minutes));
             friendlyTimeSummary.append(" PM");
         } else {
-            friendlyTimeSummary.append(String.format(Locale.US, "%02d", hours));
+            friendlyTimeSummary.append(String.format(Locale.US, "%02d", hours == 0 ? 12 : hours));
             friendlyTimeSummary.append(":");
             friendlyTimeSummary.append(String.format(Locale.US, "%02d", minutes));
             friendlyTimeSummary.append(" AM");
