@@ -40,7 +40,8 @@ public class OnDownloadAlarmReceiver extends BroadcastReceiver {
                     .setCategory("Event")
                     .setLabel("AlarmStoppedInAppropriateTime")
                     .build());
-            // This return also skips registering the next alarm.
+            // The next alarm is still registered, so an alarm that comes early or late keeps the chain.
+            Utils.registerNextNotificationAlarm(context);
             return;
         }
 

@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,7 +82,7 @@ public class AlarmTest {
     @Test
     public void theAlarmDownloadsOnlyWhenOnAndUpToHalfAnHourAfterTheTime() {
         assertNull("two hours early", alarmAt(UserSteps.timeFromNow(120)));
-        assertNull(alarms.peekNextScheduledAlarm());
+        assertEquals("the next alarm", 1, alarms.getScheduledAlarms().size());
         assertNull("forty minutes late", alarmAt(UserSteps.timeFromNow(-40)));
         Intent twentyLate = alarmAt(UserSteps.timeFromNow(-20));
         assertEquals(GoldPriceDownloadService.class.getName(), twentyLate.getComponent().getClassName());
@@ -95,5 +96,14 @@ public class AlarmTest {
         AppRun.settle(() -> false, 100);
         assertNull("off", shadowOf(run.app).getNextStartedService());
         assertEquals("no new alarm when off", 1, alarms.getScheduledAlarms().size());
+    }
+
+    @Test
+    public void anAlarmDelayedPastTheHalfHourSetsTheNextDaysAlarm() {
+        assertNull("forty minutes late", alarmAt(UserSteps.timeFromNow(-40)));
+        ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
+        assertNotNull("the next alarm", next);
+        long inMs = next.getTriggerAtMs() - System.currentTimeMillis();
+        assertTrue("the next day: " + inMs, inMs > 23 * 3600000L && inMs < 24 * 3600000L);
     }
 }
