@@ -71,10 +71,11 @@ public class GoldPriceDownloadService extends Service {
         ConnectivityManager cm =
                 (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        // With no network, only the error notification is posted and nothing is downloaded.
-        // START_NOT_STICKY keeps the system from re-running this start.
+        // With no network, only the error notification is posted, nothing is downloaded and the
+        // service stops. START_NOT_STICKY keeps the system from re-running this start.
         if (activeNetwork == null)  {
             handleError("No active internet connection.");
+            stopSelf();
             return START_NOT_STICKY;
         }
         Log.i(TAG, "NetworkInfoType=" + activeNetwork.getTypeName());

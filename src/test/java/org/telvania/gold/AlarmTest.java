@@ -3,6 +3,7 @@ package org.telvania.gold;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.SystemClock;
 
 import org.junit.After;
@@ -105,5 +106,13 @@ public class AlarmTest {
         assertNotNull("the next alarm", next);
         long inMs = next.getTriggerAtMs() - System.currentTimeMillis();
         assertTrue("the next day: " + inMs, inMs > 23 * 3600000L && inMs < 24 * 3600000L);
+    }
+
+    @Test
+    public void withoutANetworkTheServiceShowsTheErrorAndStops() {
+        shadowOf((ConnectivityManager) run.app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        GoldPriceDownloadService service = Robolectric.buildService(GoldPriceDownloadService.class).create().startCommand(0, 1).get();
+        assertEquals("No active internet connection.", UserSteps.notificationLines(run.app).get(0).toString());
+        assertTrue("stopped", shadowOf(service).isStoppedBySelf());
     }
 }
