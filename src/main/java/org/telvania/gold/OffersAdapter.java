@@ -56,6 +56,8 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.OffersView
         // Only a non-empty label replaces the button text from the layout.
         if (claimButtonLabel != null && !claimButtonLabel.isEmpty()) {
             holder.claimButton.setText(item.getClaimButtonLabel());
+        } else {
+            holder.claimButton.setText(R.string.offer_claim_button);
         }
         // Add the on click functionality
         holder.claimButton.setOnClickListener(new View.OnClickListener() {
