@@ -74,8 +74,9 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.OffersView
                 }
             }
         });
-        // The default image is set first, so a recycled card with no thumbnail doesn't keep the
-        // previous offer's picture.
+        // A pending load is cancelled and the default image is set first, so a recycled card with
+        // no thumbnail doesn't get or keep the previous offer's picture.
+        Picasso.get().cancelRequest(holder.offerImage);
         holder.offerImage.setImageResource(R.drawable.offers);
         String thumbnailUrl = item.getThumbnailUrl();
         if (thumbnailUrl != null && !thumbnailUrl.isEmpty()) {
