@@ -354,7 +354,7 @@ public class Utils {
         HitBuilders.TimingBuilder timingBuilder =  new HitBuilders.TimingBuilder()
                 .setCategory(category)
                 .setValue(timeSpentInMs)
-                .setLabel(timingName);
+                .setVariable(timingName);
         tracker.send(timingBuilder.build());
     }
 

@@ -55,6 +55,10 @@ public class HitBuilders {
             return set("value", Long.toString(milliseconds));
         }
 
+        public TimingBuilder setVariable(String variable) {
+            return set("variable", variable);
+        }
+
         public TimingBuilder setLabel(String label) {
             return set("label", label);
         }
