@@ -370,7 +370,7 @@ public class Utils {
         HitBuilders.TimingBuilder timingBuilder =  new HitBuilders.TimingBuilder()
                 .setCategory(Utils.TIMING)
                 .setValue(timeSpentInMs)
-                .setLabel(timingName);
+                .setVariable(timingName);
         tracker.send(timingBuilder.build());
     }
 
