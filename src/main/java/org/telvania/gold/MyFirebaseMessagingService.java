@@ -117,7 +117,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // CLEAR_TOP reuses an existing prices activity, and the extra asks it to refresh.
         intent.putExtra("refreshTodayPrices", true);
         PendingIntent pendingIntent = Utils.createPendingIntent(this,
-                USER_ALERT_PENDING_INTENT_REQUEST_CODE, intent, PendingIntent.FLAG_ONE_SHOT);
+                USER_ALERT_PENDING_INTENT_REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // On Android 8.0 and later this shows only if a channel with id "default" exists.
