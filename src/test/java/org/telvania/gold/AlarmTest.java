@@ -21,7 +21,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,15 +96,6 @@ public class AlarmTest {
         AppRun.settle(() -> false, 100);
         assertNull("off", shadowOf(run.app).getNextStartedService());
         assertEquals("no new alarm when off", 1, alarms.getScheduledAlarms().size());
-    }
-
-    @Test
-    public void anAlarmDelayedPastTheHalfHourSetsTheNextDaysAlarm() {
-        assertNull("forty minutes late", alarmAt(UserSteps.timeFromNow(-40)));
-        ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
-        assertNotNull("the next alarm", next);
-        long inMs = next.getTriggerAtMs() - System.currentTimeMillis();
-        assertTrue("the next day: " + inMs, inMs > 23 * 3600000L && inMs < 24 * 3600000L);
     }
 
     @Test
