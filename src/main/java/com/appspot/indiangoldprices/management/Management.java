@@ -18,8 +18,8 @@ public class Management extends AbstractGoogleJsonClient {
     // 15, so a 1.14 or any 2.x library fails here with IllegalStateException. After that, every
     // later use of Management fails with a class-initialization error instead of this message.
     com.google.api.client.util.Preconditions.checkState(
-        com.google.api.client.googleapis.GoogleUtils.MAJOR_VERSION.intValue() == 1 &&
-        com.google.api.client.googleapis.GoogleUtils.MINOR_VERSION.intValue() >= 15,
+        com.google.api.client.googleapis.GoogleUtils.MAJOR_VERSION == 1 &&
+        com.google.api.client.googleapis.GoogleUtils.MINOR_VERSION >= 15,
         "You are currently running with version %s of google-api-client. " +
         "You need at least version 1.15 of google-api-client to run version " +
         "1.25.0 of the management library.", com.google.api.client.googleapis.GoogleUtils.VERSION);

@@ -22,8 +22,8 @@ public class StreamingGoldPriceEndpoint extends AbstractGoogleJsonClient {
     // ExceptionInInitializerError, so an unsupported library stops every use of this class before
     // a client can exist.
     Preconditions.checkState(
-        GoogleUtils.MAJOR_VERSION.intValue() == 1 &&
-        (GoogleUtils.MINOR_VERSION.intValue() >= 15
+        GoogleUtils.MAJOR_VERSION == 1 &&
+        (GoogleUtils.MINOR_VERSION >= 15
          ),
         "You are currently running with version %s of google-api-client. " +
         "You need at least version 1.15 of google-api-client to run version " +
