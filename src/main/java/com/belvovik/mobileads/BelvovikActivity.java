@@ -356,12 +356,12 @@ public final class BelvovikActivity extends AppCompatActivity implements View.On
             videoAdView.stop();
             if (videoAdView.videoView != null) {
                 CustomVideoView videoView = videoAdView.videoView;
-                videoView.release(false);
-                if (videoView.progressTimer != null) {
-                    videoView.progressTimer.stop();
-                    videoView.progressTimer = null;
+                videoView.releasePlayer(false);
+                if (videoView.progressTracker != null) {
+                    videoView.progressTracker.stop();
+                    videoView.progressTracker = null;
                 }
-                videoView.savedPosition = 0;
+                videoView.seekPosition = 0;
             }
             videoAdView.listener = null;
             videoAdView.reward = null;
