@@ -143,9 +143,9 @@ public class CustomVideoView extends SurfaceView {
     };
     private MediaPlayer.OnInfoListener infoListener = new MediaPlayer.OnInfoListener() {
 
-        public boolean onInfo(MediaPlayer mp, int arg1, int arg2) {
+        public boolean onInfo(MediaPlayer mp, int what, int extra) {
             if (CustomVideoView.this.userInfoListener != null) {
-                CustomVideoView.this.userInfoListener.onInfo(mp, arg1, arg2);
+                CustomVideoView.this.userInfoListener.onInfo(mp, what, extra);
             }
             // Always reports the info as handled, whatever the user listener does.
             return true;
@@ -283,16 +283,16 @@ public class CustomVideoView extends SurfaceView {
     }
 
     /**
-     * clr also resets targetState; openVideo passes false to keep a pending start. Audio focus is
-     * abandoned only when a player existed.
+     * clearTargetState also resets targetState; openVideo passes false to keep a pending start.
+     * Audio focus is abandoned only when a player existed.
      */
-    public final void releasePlayer(boolean clr) {
+    public final void releasePlayer(boolean clearTargetState) {
         if (this.mediaPlayer != null) {
             this.mediaPlayer.reset();
             this.mediaPlayer.release();
             this.mediaPlayer = null;
             this.currentState = 0;
-            if (clr) {
+            if (clearTargetState) {
                 this.targetState = 0;
             }
 
@@ -545,11 +545,11 @@ public class CustomVideoView extends SurfaceView {
      * Releases the previous tracker. The new one gets the current player now, or the next one in
      * openVideo.
      */
-    public void setProgressTracker(ProgressTracker pt) {
+    public void setProgressTracker(ProgressTracker tracker) {
         if (this.progressTracker != null) {
             this.progressTracker.release();
         }
-        this.progressTracker = pt;
+        this.progressTracker = tracker;
         if (this.mediaPlayer != null && this.progressTracker != null) {
             this.progressTracker.mediaPlayer = this.mediaPlayer;
         }
