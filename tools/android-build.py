@@ -21,7 +21,7 @@ import zipfile
 import xml.etree.ElementTree as ET
 
 TARGET = os.path.abspath(sys.argv[1])
-JETIFIER_CP = os.pathsep.join(glob.glob(os.path.join(os.path.abspath(sys.argv[1]), 'android', 'jetifier', '*.jar')))
+JETIFIER_CP = os.pathsep.join(glob.glob(os.path.join(TARGET, 'android', 'jetifier', '*.jar')))
 BASE = os.path.dirname(TARGET)
 ANDROID = os.path.join(TARGET, 'android')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
