@@ -169,7 +169,7 @@ public final class BelvovikActivity extends AppCompatActivity implements View.On
                 // and "<zone>tm" the save time in ms. In the cache dir, "<zone>vst" holds the VAST
                 // XML and "<zone>vd" the video file.
                 SharedPreferences preferences = videoAdView.getContext().getApplicationContext()
-                        .getSharedPreferences(VideoAdView.PREFERENCES_NAME, 0);
+                        .getSharedPreferences(VideoAdView.PREFERENCES_NAME, MODE_PRIVATE);
                 String videoUrl = preferences.getString(zoneId + "vd", null);
                 long timestamp = preferences.getLong(zoneId + "tm", -1L);
                 // A missing timestamp makes the entry unusable, so its files are removed before

@@ -102,8 +102,7 @@ public class BelvovikInterstitial extends AdBase {
         }
         // A video counts as ready only while its files are still cached.
         if (loadedAd instanceof VastAd) {
-            boolean cached = VideoAdView.isCached(getAdZoneId(), Belvovik.getContext());
-            return cached;
+            return VideoAdView.isCached(getAdZoneId(), Belvovik.getContext());
 
         }
         return true;

@@ -188,9 +188,9 @@ public class BelvovikNativeAd extends AdBase {
     public void click() {
         // Needs a loaded ad. The intent is started from Belvovik.getContext(), not from the view's
         // own context.
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(loadedAd.clickUrl));
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Belvovik.getContext().startActivity(intent);
     }
 

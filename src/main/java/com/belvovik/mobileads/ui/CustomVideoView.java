@@ -226,12 +226,11 @@ public class CustomVideoView extends SurfaceView {
             // still runs after preparation.
             releasePlayer(false);
             AudioManager audioManager = (AudioManager)
-                    this.getContext().getSystemService("audio");
-            audioManager.requestAudioFocus(null, 3, 1);
+                    this.getContext().getSystemService(Context.AUDIO_SERVICE);
+            audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 
             try {
                 this.mediaPlayer = new MediaPlayer();
-                Context context = this.getContext();
                 // The first session id is reused by every reopened player, so getAudioSessionId()
                 // keeps returning the same value.
                 if (this.audioSessionId != 0) {
@@ -247,7 +246,7 @@ public class CustomVideoView extends SurfaceView {
                 this.bufferPercentage = 0;
                 this.mediaPlayer.setDataSource(this.getContext(), this.videoUri);
                 this.mediaPlayer.setDisplay(this.surfaceHolder);
-                this.mediaPlayer.setAudioStreamType(3);
+                this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 this.mediaPlayer.setScreenOnWhilePlaying(true);
                 // Volume is re-applied from the muted flag because the new player does not carry
                 // over the old one's volume.
@@ -267,12 +266,12 @@ public class CustomVideoView extends SurfaceView {
                 this.currentState = -1;
                 this.targetState = -1;
                 // Setup failures go through the same handler as player errors, leaving state -1.
-                this.errorListener.onError(this.mediaPlayer, 1, 0);
+                this.errorListener.onError(this.mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
             } catch (IllegalArgumentException ex) {
                 Log.w("VideoView", "Unable to open content: " + this.videoUri, ex);
                 this.currentState = -1;
                 this.targetState = -1;
-                this.errorListener.onError(this.mediaPlayer, 1, 0);
+                this.errorListener.onError(this.mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
             }
         }
     }
@@ -297,24 +296,24 @@ public class CustomVideoView extends SurfaceView {
             }
 
             AudioManager audioManager = (AudioManager)
-                    this.getContext().getSystemService("audio");
+                    this.getContext().getSystemService(Context.AUDIO_SERVICE);
             audioManager.abandonAudioFocus(null);
         }
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // These key codes always go to the superclass, even during playback.
-        boolean isKeyCodeSupported = keyCode != 4 && keyCode != 24 && keyCode != 25 && keyCode != 164 && keyCode != 82 && keyCode != 5 && keyCode != 6;
+        boolean isKeyCodeSupported = keyCode != KeyEvent.KEYCODE_BACK && keyCode != KeyEvent.KEYCODE_VOLUME_UP && keyCode != KeyEvent.KEYCODE_VOLUME_DOWN && keyCode != KeyEvent.KEYCODE_VOLUME_MUTE && keyCode != KeyEvent.KEYCODE_MENU && keyCode != KeyEvent.KEYCODE_CALL && keyCode != KeyEvent.KEYCODE_ENDCALL;
         if (this.isInPlaybackState() && isKeyCodeSupported) {
-            // 79 and 85 toggle play and pause, 126 only starts, and 86 and 127 only pause.
-            if (keyCode != 79 && keyCode != 85) {
-                if (keyCode == 126) {
+            // Headset hook and play/pause toggle play and pause, play only starts, and stop and pause only pause.
+            if (keyCode != KeyEvent.KEYCODE_HEADSETHOOK && keyCode != KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
+                if (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY) {
                     if (!this.mediaPlayer.isPlaying()) {
                         this.start();
                     }
 
                     return true;
-                } else if (keyCode == 86 || keyCode == 127) {
+                } else if (keyCode == KeyEvent.KEYCODE_MEDIA_STOP || keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE) {
                     if (this.mediaPlayer.isPlaying()) {
                         this.pause();
                     }
@@ -351,7 +350,7 @@ public class CustomVideoView extends SurfaceView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = getDefaultSize(this.videoWidth, widthMeasureSpec);
         int height = getDefaultSize(this.videoHeight, heightMeasureSpec);
-        // Keeps the video's aspect ratio. With both modes 1073741824, the side that is too long
+        // Keeps the video's aspect ratio. With both modes MeasureSpec.EXACTLY, the side that is too long
         // shrinks. For example, a 1280x720 video in 1000x1000 gets height 1000*720/1280 = 562,
         // rounded down by integer division.
         if (this.videoWidth > 0 && this.videoHeight > 0) {
@@ -359,35 +358,35 @@ public class CustomVideoView extends SurfaceView {
             width = MeasureSpec.getSize(widthMeasureSpec);
             int heightSpecMode = MeasureSpec.getMode(heightMeasureSpec);
             height = MeasureSpec.getSize(heightMeasureSpec);
-            if (widthSpecMode == 1073741824 && heightSpecMode == 1073741824) {
+            if (widthSpecMode == MeasureSpec.EXACTLY && heightSpecMode == MeasureSpec.EXACTLY) {
                 if (this.videoWidth * height < width * this.videoHeight) {
                     width = height * this.videoWidth / this.videoHeight;
                 } else if (this.videoWidth * height > width * this.videoHeight) {
                     height = width * this.videoHeight / this.videoWidth;
                 }
-            } else if (widthSpecMode == 1073741824) {
+            } else if (widthSpecMode == MeasureSpec.EXACTLY) {
                 // One side is fixed and the other follows the ratio. For example, width 640 of a
-                // 1280x720 video gives 360. Under -2147483648 the result is used only if it fits.
+                // 1280x720 video gives 360. Under MeasureSpec.AT_MOST the result is used only if it fits.
                 int hByw = width * this.videoHeight / this.videoWidth;
-                if (heightSpecMode != -2147483648 || hByw <= height) {
+                if (heightSpecMode != MeasureSpec.AT_MOST || hByw <= height) {
                     height = hByw;
                 }
-            } else if (heightSpecMode == 1073741824) {
+            } else if (heightSpecMode == MeasureSpec.EXACTLY) {
                 int wByh = height * this.videoWidth / this.videoHeight;
-                if (widthSpecMode != -2147483648 || wByh <= width) {
+                if (widthSpecMode != MeasureSpec.AT_MOST || wByh <= width) {
                     width = wByh;
                 }
             } else {
                 // Neither side is fixed, so the natural video size is used, scaled down to each
-                // -2147483648 limit in turn, height first.
+                // MeasureSpec.AT_MOST limit in turn, height first.
                 int w = this.videoWidth;
                 int h = this.videoHeight;
-                if (heightSpecMode == -2147483648 && h > height) {
+                if (heightSpecMode == MeasureSpec.AT_MOST && h > height) {
                     w = height * this.videoWidth / this.videoHeight;
                     h = height;
                 }
 
-                if (widthSpecMode == -2147483648 && w > width) {
+                if (widthSpecMode == MeasureSpec.AT_MOST && w > width) {
                     h = width * this.videoHeight / this.videoWidth;
                     w = width;
                 }
