@@ -510,8 +510,8 @@ public class Utils {
      * first exists. Newer Android versions reject PendingIntents that do not state their
      * mutability.
      */
-    public static PendingIntent createPendingIntent(Context context, int requestCodeForPendingIntent, Intent intent, int flagUpdateCurrent){
-        int pendingIntentFlag = flagUpdateCurrent;
+    public static PendingIntent createPendingIntent(Context context, int requestCodeForPendingIntent, Intent intent, int flags){
+        int pendingIntentFlag = flags;
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             pendingIntentFlag = pendingIntentFlag | PendingIntent.FLAG_IMMUTABLE;
         }
