@@ -89,27 +89,27 @@ public class WorkerDownloadDailyGoldPrices extends Worker {
      * defaults: GST included true, GST rate 3.0, and 0 for both timestamps, which is the epoch
      * start.
      */
-    public static GoldPrices ConvertDataToGoldPrices(Data goldPricesDataString) {
-        boolean hasData = goldPricesDataString.hasKeyWithValueOfType(WORKER_DATE, String.class);
+    public static GoldPrices ConvertDataToGoldPrices(Data goldPricesData) {
+        boolean hasData = goldPricesData.hasKeyWithValueOfType(WORKER_DATE, String.class);
         if (!hasData) {
              return null;
         }
 
         GoldPrices goldPrices = new GoldPrices(
-                goldPricesDataString.getString(WORKER_DATE),
-                goldPricesDataString.getString(WORKER_CITY_STRING),
-                goldPricesDataString.getString(WORKER_24CARROT_STRING),
-                goldPricesDataString.getString(WORKER_22CARROT_STRING),
-                goldPricesDataString.getString(WORKER_SILVER_STRING),
-                goldPricesDataString.getBoolean(WORKER_IS_GST_INCLUDED_IN_PRICE, true),
-                goldPricesDataString.getDouble(WORKER_GST_RATE, 3.0)
+                goldPricesData.getString(WORKER_DATE),
+                goldPricesData.getString(WORKER_CITY_STRING),
+                goldPricesData.getString(WORKER_24CARROT_STRING),
+                goldPricesData.getString(WORKER_22CARROT_STRING),
+                goldPricesData.getString(WORKER_SILVER_STRING),
+                goldPricesData.getBoolean(WORKER_IS_GST_INCLUDED_IN_PRICE, true),
+                goldPricesData.getDouble(WORKER_GST_RATE, 3.0)
                 );
 
-        long dateTime = goldPricesDataString.getLong(WORKER_DATE_OBJ, 0L);
+        long dateTime = goldPricesData.getLong(WORKER_DATE_OBJ, 0L);
         Date date = new Date(dateTime);
         goldPrices.setDateObj(date);
 
-        long priceDownloadedTime = goldPricesDataString.getLong(WORKER_DOWNLOADED_TIME, 0);
+        long priceDownloadedTime = goldPricesData.getLong(WORKER_DOWNLOADED_TIME, 0);
         // The downloaded time is rebuilt in UTC. The instant is unchanged, but field values such
         // as hour are read in UTC.
         DateTime priceDownloadedDateTime = new DateTime(priceDownloadedTime, DateTimeZone.UTC);
