@@ -146,10 +146,10 @@ public class GoldPrices {
                 && twenty2CarrotString != null && twenty2CarrotString.length() != 0
                 && silverPricesString != null && silverPricesString.length() != 0) {
             String[] cityArray = cityString.split("/");
-            String[] tc1 = twenty4CarrotString.split("/");
-            String[] tc2 = twenty2CarrotString.split("/");
+            String[] prices24 = twenty4CarrotString.split("/");
+            String[] prices22 = twenty2CarrotString.split("/");
             String[] silverArray = silverPricesString.split("/");
-            result = cityArray.length == tc1.length && tc1.length == tc2.length && tc2.length == silverArray.length;
+            result = cityArray.length == prices24.length && prices24.length == prices22.length && prices22.length == silverArray.length;
         }
 
         return result;
