@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.net.MalformedURLException;
 
 import org.telvania.gold.activities.IndianGoldPricesActivity;
+import org.telvania.gold.common.Constants;
 import org.telvania.gold.common.TodayGoldPriceUtils;
 import org.telvania.gold.common.Utils;
 import org.json.JSONException;
@@ -218,6 +219,6 @@ public class GoldPriceDownloadService extends Service {
         NotificationManagerCompat mNotifyMgr = NotificationManagerCompat.from(this);
         // The id is fixed, so each result or error replaces the previous one. It differs from the
         // foreground id 1.
-        mNotifyMgr.notify(12456, mBuilder.build());
+        mNotifyMgr.notify(Constants.DEFAULT_NOTIFICATION_ID, mBuilder.build());
     }
 }

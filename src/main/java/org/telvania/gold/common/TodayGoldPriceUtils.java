@@ -64,7 +64,7 @@ public class TodayGoldPriceUtils {
         if(gp.getGstIncludedInPrice() != null)
             gstIncluded = gp.getGstIncludedInPrice();
         // Default GST Rate is 3%
-        double gstRate = 3.0d;
+        double gstRate = GoldPrices.DEFAULT_GST_RATE;
         if(gp.getGstRate() != null)
             gstRate = gp.getGstRate();
 

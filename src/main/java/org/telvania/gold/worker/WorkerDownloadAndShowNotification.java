@@ -34,6 +34,7 @@ import java.util.concurrent.TimeUnit;
 import org.telvania.gold.GoldPrices;
 import org.telvania.gold.R;
 import org.telvania.gold.activities.IndianGoldPricesActivity;
+import org.telvania.gold.common.Constants;
 import org.telvania.gold.common.FirebaseAnalyticsUtils;
 import org.telvania.gold.common.TodayGoldPriceUtils;
 import org.telvania.gold.common.Utils;
@@ -263,7 +264,7 @@ public class WorkerDownloadAndShowNotification extends Worker {
             notificationManager.createNotificationChannel(channel);
         }
 
-        int notificationId = 12456;
+        int notificationId = Constants.DEFAULT_NOTIFICATION_ID;
         notificationManager.notify(notificationId, notifyBuilder.build());
     }
 }

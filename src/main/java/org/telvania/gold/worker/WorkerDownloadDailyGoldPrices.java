@@ -102,7 +102,7 @@ public class WorkerDownloadDailyGoldPrices extends Worker {
                 goldPricesData.getString(WORKER_22CARROT_STRING),
                 goldPricesData.getString(WORKER_SILVER_STRING),
                 goldPricesData.getBoolean(WORKER_IS_GST_INCLUDED_IN_PRICE, true),
-                goldPricesData.getDouble(WORKER_GST_RATE, 3.0)
+                goldPricesData.getDouble(WORKER_GST_RATE, GoldPrices.DEFAULT_GST_RATE)
                 );
 
         long dateTime = goldPricesData.getLong(WORKER_DATE_OBJ, 0L);

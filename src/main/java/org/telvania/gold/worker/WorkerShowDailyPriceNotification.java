@@ -20,6 +20,7 @@ import androidx.work.WorkerParameters;
 import org.telvania.gold.GoldPrices;
 import org.telvania.gold.R;
 import org.telvania.gold.activities.IndianGoldPricesActivity;
+import org.telvania.gold.common.Constants;
 import org.telvania.gold.common.FirebaseAnalyticsUtils;
 import org.telvania.gold.common.Utils;
 
@@ -126,7 +127,7 @@ public class WorkerShowDailyPriceNotification extends Worker {
             notificationManager.createNotificationChannel(channel);
         }
 
-        int notificationId = 12456;
+        int notificationId = Constants.DEFAULT_NOTIFICATION_ID;
         notificationManager.notify(notificationId, notifyBuilder.build());
     }
 }
