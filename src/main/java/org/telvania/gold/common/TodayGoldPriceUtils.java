@@ -161,10 +161,9 @@ public class TodayGoldPriceUtils {
             if(priceDownloadedTime == null){
                 return false;
             }
-            DateTime downloadedTime = priceDownloadedTime;
             DateTime now = DateTime.now(DateTimeZone.UTC);
             long nowEpochMs = now.getMillis();
-            return downloadedTime.getMillis() > nowEpochMs - windowToCheckValidityMs;
+            return priceDownloadedTime.getMillis() > nowEpochMs - windowToCheckValidityMs;
         }
     }
 
@@ -304,7 +303,6 @@ public class TodayGoldPriceUtils {
         if(citiesFromServer != null)
             return citiesFromServer;
 
-        String[] cityNames = context.getResources().getStringArray(R.array.city_keys);
-        return cityNames;
+        return context.getResources().getStringArray(R.array.city_keys);
     }
 }

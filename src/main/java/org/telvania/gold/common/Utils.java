@@ -174,8 +174,7 @@ public class Utils {
      */
     public static Date convertStringToDate(String dateStr) {
         try {
-            Date date = YYYY_MM_DD_DATEFORMAT.parse(dateStr);
-            return date;
+            return YYYY_MM_DD_DATEFORMAT.parse(dateStr);
         } catch (ParseException exp) {
             return null;
         }
@@ -190,18 +189,16 @@ public class Utils {
     public static String getNotificationPreferredCity(Context context){
         // The fallback is getDefaultCity, which reads the same key, so an unset preference gives
         // the upper-cased defaultCity resource.
-        String city = PreferenceManager.getDefaultSharedPreferences(context)
+        return PreferenceManager.getDefaultSharedPreferences(context)
                 .getString("prefNotificationCity", getDefaultCity(context));
-        return city;
     }
 
     /**
      * Null when no city has been picked.
      */
     public static String getNotificationPreferredCityWithoutDefaultCity(Context context){
-        String city = PreferenceManager.getDefaultSharedPreferences(context)
+        return PreferenceManager.getDefaultSharedPreferences(context)
                 .getString("prefNotificationCity", null);
-        return city;
     }
 
     /**
@@ -310,16 +307,14 @@ public class Utils {
         // Expects the "H:mm" form; a malformed stored value throws when indexed or parsed.
         String hourAndMin = getNotificationDailyNotificationTime(context);
         String[] hourArray = hourAndMin.split(":");
-        int hour = Integer.parseInt(hourArray[0]);
-        return hour;
+        return Integer.parseInt(hourArray[0]);
     }
 
     // Returns the minute part of the daily notification time
     public static int getNotificationMinute(Context context){
         String hourAndMin = getNotificationDailyNotificationTime(context);
         String[] hourArray = hourAndMin.split(":");
-        int minute = Integer.parseInt(hourArray[1]);
-        return minute;
+        return Integer.parseInt(hourArray[1]);
     }
 
     private static String getSharedPreferencesFileName() {
@@ -516,10 +511,8 @@ public class Utils {
             pendingIntentFlag = pendingIntentFlag | PendingIntent.FLAG_IMMUTABLE;
         }
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(context,
+        return PendingIntent.getActivity(context,
                 requestCodeForPendingIntent, intent, pendingIntentFlag);
-
-        return pendingIntent;
     }
 
     /**

@@ -98,8 +98,7 @@ public class DownloadPricesAndUpdateWidgetService extends Service {
         Log.i(TAG, "Initiating download in async task.");
 
         try {
-            GoldPrices prices = TodayGoldPriceUtils.downloadGoldPrices();
-            return prices;
+            return TodayGoldPriceUtils.downloadGoldPrices();
         } catch (JSONException | IOException je) {
             Log.e(TAG,"WidgetPricesDownload: Could not download prices", je);
         }

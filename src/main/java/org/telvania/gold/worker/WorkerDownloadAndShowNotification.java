@@ -264,7 +264,6 @@ public class WorkerDownloadAndShowNotification extends Worker {
             notificationManager.createNotificationChannel(channel);
         }
 
-        int notificationId = Constants.DEFAULT_NOTIFICATION_ID;
-        notificationManager.notify(notificationId, notifyBuilder.build());
+        notificationManager.notify(Constants.DEFAULT_NOTIFICATION_ID, notifyBuilder.build());
     }
 }

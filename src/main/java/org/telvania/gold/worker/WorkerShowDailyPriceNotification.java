@@ -127,7 +127,6 @@ public class WorkerShowDailyPriceNotification extends Worker {
             notificationManager.createNotificationChannel(channel);
         }
 
-        int notificationId = Constants.DEFAULT_NOTIFICATION_ID;
-        notificationManager.notify(notificationId, notifyBuilder.build());
+        notificationManager.notify(Constants.DEFAULT_NOTIFICATION_ID, notifyBuilder.build());
     }
 }
