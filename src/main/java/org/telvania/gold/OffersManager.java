@@ -37,9 +37,6 @@ import org.telvania.gold.common.Utils;
  * offer button configuration from the server periodically.
  */
 public class OffersManager {
-    /**
-     * Kept below the cached offer when marked inactive.
-     */
     private static final String TAG = "OffersManager";
     /**
      * One second. The age is measured from the offer's own lastUpdatedTime, not from the local
