@@ -409,8 +409,8 @@ public class AlertsActivity extends BaseActivity {
         JSONArray alertArray = new JSONArray();
         for (AlertItemDataHolder i : alertList) {
             JSONObject obj = new JSONObject();
-            obj.put(JSON_KEY_ALERT_DIRECTION, (int) i.directionType);
-            obj.put(JSON_KEY_ALERT_METAL_TYPE, (int) i.metalType);
+            obj.put(JSON_KEY_ALERT_DIRECTION, i.directionType);
+            obj.put(JSON_KEY_ALERT_METAL_TYPE, i.metalType);
             obj.put(JSON_KEY_ALERT_TARGET_PRICE, i.targetPrice);
             // The city goes out as a name, looked up by index in the supported city list. The
             // spinner's localized list must therefore keep the same order as that list.

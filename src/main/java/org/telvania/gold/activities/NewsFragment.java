@@ -179,7 +179,7 @@ public class NewsFragment extends LivePricesCommonFragment {
                     }
                     final NewsArticleSummaryListWrapper execute = getNewsArticleSummaries.execute();
                     final long timeTakenApiMs = System.currentTimeMillis() - startApiBeginTime;
-                    Utils.addTimingMetric((MyApplication) getApplication()
+                    Utils.addTimingMetric(getApplication()
                             , this.getClass().getName(), "news_feed", "news_feed_download_time_ms", timeTakenApiMs);
                     return execute;
                 } catch (final IOException exception) {
