@@ -486,10 +486,10 @@ public class BaseActivity extends AppCompatActivity {
         // reports once it is laid out.
         problemTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 final SharedPreferences preferences = PreferenceManager
                         .getDefaultSharedPreferences(BaseActivity.this);
-                preferences.edit().putInt(PREF_PROBLEM_TYPE, i).apply();
+                preferences.edit().putInt(PREF_PROBLEM_TYPE, position).apply();
             }
 
             @Override
@@ -506,12 +506,12 @@ public class BaseActivity extends AppCompatActivity {
         problemContentEditText.setText(savedNote, TextView.BufferType.EDITABLE);
         problemContentEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -554,7 +554,7 @@ public class BaseActivity extends AppCompatActivity {
                 .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
 
                     }
                 });
