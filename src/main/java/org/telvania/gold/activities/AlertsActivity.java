@@ -407,15 +407,15 @@ public class AlertsActivity extends BaseActivity {
         String[] cityArray = TodayGoldPriceUtils.getAllSupportedCities(this);
         JSONObject returnAlertJsonObject;
         JSONArray alertArray = new JSONArray();
-        for (AlertItemDataHolder i : alertList) {
-            JSONObject obj = new JSONObject();
-            obj.put(JSON_KEY_ALERT_DIRECTION, i.directionType);
-            obj.put(JSON_KEY_ALERT_METAL_TYPE, i.metalType);
-            obj.put(JSON_KEY_ALERT_TARGET_PRICE, i.targetPrice);
+        for (AlertItemDataHolder alert : alertList) {
+            JSONObject alertJsonObject = new JSONObject();
+            alertJsonObject.put(JSON_KEY_ALERT_DIRECTION, alert.directionType);
+            alertJsonObject.put(JSON_KEY_ALERT_METAL_TYPE, alert.metalType);
+            alertJsonObject.put(JSON_KEY_ALERT_TARGET_PRICE, alert.targetPrice);
             // The city goes out as a name, looked up by index in the supported city list. The
             // spinner's localized list must therefore keep the same order as that list.
-            obj.put(JSON_KEY_ALERT_CITY, cityArray[i.city]);
-            alertArray.put(obj);
+            alertJsonObject.put(JSON_KEY_ALERT_CITY, cityArray[alert.city]);
+            alertArray.put(alertJsonObject);
         }
         returnAlertJsonObject = new JSONObject();
         returnAlertJsonObject.put(JSON_KEY_ALERT_DEFINITIONS, alertArray);
@@ -908,11 +908,11 @@ public class AlertsActivity extends BaseActivity {
                 getResources().getStringArray(R.array.alert_direction_array);
 
         StringBuilder shareText = new StringBuilder("This is my gold alerts configuration \n \n");
-        for (RecyclerViewItemInterface i : alertDefinitionList) {
-            if (!(i instanceof AlertItemDataHolder)) {
+        for (RecyclerViewItemInterface itemInterface : alertDefinitionList) {
+            if (!(itemInterface instanceof AlertItemDataHolder)) {
                 continue;
             }
-            AlertItemDataHolder item = (AlertItemDataHolder) i;
+            AlertItemDataHolder item = (AlertItemDataHolder) itemInterface;
             // Metal and direction names come from the spinner arrays by position. The price is
             // appended as a raw double, so 52340.0 prints as "52340.0".
             shareText.append("Alert me when ").append(alertMetalTypes[item.metalType])
