@@ -185,7 +185,7 @@ public abstract class ForecastFragment extends LivePricesCommonFragment {
         }
       }
 
-      protected void onPostExecute(ForecastBeanListWrapper obj) {
+      protected void onPostExecute(ForecastBeanListWrapper forecastBeanListWrapper) {
         // Hidden on both the error and success paths, so the spinner never outlives the task.
         progressBar.setVisibility(View.GONE);
         // On error, cachedForecast and the persisted copy are left untouched, so the last good
@@ -195,7 +195,7 @@ public abstract class ForecastFragment extends LivePricesCommonFragment {
               "Could not download forecast. Please check internet connection.");
           return;
         }
-        cachedForecast = obj;
+        cachedForecast = forecastBeanListWrapper;
         saveForecastInProperties(cachedForecast);
         updateUI(cachedForecast);
       }

@@ -280,13 +280,13 @@ public class NewsArticleActivity extends BaseActivity {
                 builder.setRootUrl(baseUrl);
                 try {
                     final long startApiBeginTime = System.currentTimeMillis();
-                    final NewsArticleFull execute =
+                    final NewsArticleFull newsArticle =
                             builder.build().getNewsArticle(params[0]).execute();
                     final long timeTakenApiMs = System.currentTimeMillis() - startApiBeginTime;
                     Utils.addTimingMetric((MyApplication) getApplication()
                             , this.getClass().getName(), "news_feed", "news_article_download_time_ms"
                             , timeTakenApiMs);
-                    return execute;
+                    return newsArticle;
                 } catch (final IOException exception) {
                     this.exception = exception;
                     return null;

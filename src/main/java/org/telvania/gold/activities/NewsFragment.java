@@ -177,11 +177,11 @@ public class NewsFragment extends LivePricesCommonFragment {
                     if (language != null) {
                         getNewsArticleSummaries.set("lang", language);
                     }
-                    final NewsArticleSummaryListWrapper execute = getNewsArticleSummaries.execute();
+                    final NewsArticleSummaryListWrapper newsSummaries = getNewsArticleSummaries.execute();
                     final long timeTakenApiMs = System.currentTimeMillis() - startApiBeginTime;
                     Utils.addTimingMetric(getApplication()
                             , this.getClass().getName(), "news_feed", "news_feed_download_time_ms", timeTakenApiMs);
-                    return execute;
+                    return newsSummaries;
                 } catch (final IOException exception) {
                     FirebaseCrashlytics.getInstance().recordException(exception);
                     this.exception = exception;
