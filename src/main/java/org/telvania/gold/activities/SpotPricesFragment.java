@@ -374,10 +374,10 @@ public class SpotPricesFragment extends LivePricesCommonFragment
             {
                 if (!"NA".equals(newValue) && !"NA".equals(oldValue))
                 {
-                    double val1 = Double.parseDouble(newValue);
-                    double val2 = Double.parseDouble(oldValue);
-                    Double price = new Double(val1);
-                    int res = price.compareTo(val2);
+                    double newPrice = Double.parseDouble(newValue);
+                    double oldPrice = Double.parseDouble(oldValue);
+                    Double price = new Double(newPrice);
+                    int res = price.compareTo(oldPrice);
                     if (res > 0)
                         return PRICE_COLOR_GREEN;
                     else if (res < 0)
