@@ -938,13 +938,13 @@ public class IndianGoldPricesActivity extends BaseActivity {
     }
 
     private void updateGstRateInUI(GoldPrices prices) {
-        double riceWithGst = prices.getGstRate();
+        double gstRate = prices.getGstRate();
         // A zero rate leaves the GST text unchanged; otherwise it is already a percentage, e.g.
         // 3.0 is shown as "3.0".
-        if (Math.abs(riceWithGst - 0.0) < 1e-323) {
+        if (Math.abs(gstRate - 0.0) < 1e-323) {
             return;
         }
-        String percentageGst = String.format(Locale.US, "%.1f", riceWithGst);
+        String percentageGst = String.format(Locale.US, "%.1f", gstRate);
         String gstMsg = getResources().getString(R.string.gst_ui_msg, percentageGst);
         tvGstRate.setText(gstMsg);
     }
