@@ -374,14 +374,14 @@ public class AppUserRegistrationActivity extends AppCompatActivity {
                 // The backend root URL comes from the Remote Config key "gae_root_url".
                 String rootUrl = FirebaseRemoteConfig.getInstance().getString("gae_root_url");
                 // 2. Configure service and execute.
-                AppUserRegistrationApi serviceBuilder = new AppUserRegistrationApi.Builder(
+                AppUserRegistrationApi registrationApi = new AppUserRegistrationApi.Builder(
                         AndroidHttp.newCompatibleTransport(), new AndroidJsonFactory(), null)
                         .setRootUrl(rootUrl)
                         .build();
 
                 try {
                     // 3. Return result from this task.
-                    return serviceBuilder.registerUser(appUserRegistration).execute();
+                    return registrationApi.registerUser(appUserRegistration).execute();
                 } catch (IOException e) {
                     Log.e(TAG, "Could not sync user details with server.");
                     return null;
