@@ -133,8 +133,8 @@ public class MCXFuturePricesFragment extends LivePricesCommonFragment {
       }
     });
 
-    Dialog addElementaryPricesInfoDialog = alertDialogBuilder.create();
-    addElementaryPricesInfoDialog.show();
+    Dialog helpDialog = alertDialogBuilder.create();
+    helpDialog.show();
   }
 
   private void handleRefresh() {
