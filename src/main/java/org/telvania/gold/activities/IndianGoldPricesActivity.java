@@ -616,16 +616,16 @@ public class IndianGoldPricesActivity extends BaseActivity {
                 handleRateUsAction();
                 return true;
             case R.id.menu_offers:
-                startLivePricesActivity(5);
+                startLivePricesActivity(LiveScreenActivity.TAB_NUM_OFFERS);
                 return true;
             case R.id.menu_mcx_prices:
-                startLivePricesActivity(1);
+                startLivePricesActivity(LiveScreenActivity.TAB_NUM_MCX_PRICES);
                 return true;
             case R.id.menu_news:
-                startLivePricesActivity(2);
+                startLivePricesActivity(LiveScreenActivity.TAB_NUM_NEWS);
                 return true;
             case R.id.menu_forecast:
-                startLivePricesActivity(3);
+                startLivePricesActivity(LiveScreenActivity.TAB_NUM_GOLD_FORECAST);
                 return true;
             case R.id.menu_graph:
                 handleGraphButtonClicked();

@@ -91,7 +91,7 @@ public class LiveScreenActivity extends BaseActivity {
      */
     private void handleDefaultTabIntentValue() {
         if (getIntent() != null && getIntent().getExtras() != null) {
-            int tab = getIntent().getExtras().getInt(PARAM_DEFAULT_TAB, 0);
+            int tab = getIntent().getExtras().getInt(PARAM_DEFAULT_TAB, TAB_NUM_SPOT_PRICES);
             viewPager.setCurrentItem(tab);
         }
     }
