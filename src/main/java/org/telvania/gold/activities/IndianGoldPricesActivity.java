@@ -65,6 +65,7 @@ import org.telvania.gold.R;
 import org.telvania.gold.alerts.AlertPopupManager;
 import org.telvania.gold.backend.registration.appUserRegistrationApi.model.AppUserRegistration;
 import org.telvania.gold.common.AdUtils;
+import org.telvania.gold.common.Constants;
 import org.telvania.gold.common.NewFeatures;
 import org.telvania.gold.common.TodayGoldPriceUtils;
 import org.telvania.gold.common.Utils;
@@ -125,7 +126,7 @@ public class IndianGoldPricesActivity extends BaseActivity {
 
     private void cancelNotification() {
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
-        notificationManager.cancel(12456);
+        notificationManager.cancel(Constants.DEFAULT_NOTIFICATION_ID);
     }
 
     @Override
