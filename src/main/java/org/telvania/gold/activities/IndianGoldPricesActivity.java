@@ -1269,7 +1269,7 @@ public class IndianGoldPricesActivity extends BaseActivity {
 
     private int getGstSpinnerPosition() {
         SharedPreferences sp = Utils.getSharedPreferences(this);
-        return sp.getInt(PREFERENCE_GST_SELECTION, 0 /* default */);
+        return sp.getInt(PREFERENCE_GST_SELECTION, POSITION_WITH_GST);
     }
 
     private void saveCarrotSpinnerPosition(int pos) {
@@ -1281,7 +1281,7 @@ public class IndianGoldPricesActivity extends BaseActivity {
 
     private int getCarrotSpinnerPosition() {
         SharedPreferences sp = Utils.getSharedPreferences(this);
-        return sp.getInt(PREFERENCE_CARAT_SELECTION, 0 /* default */);
+        return sp.getInt(PREFERENCE_CARAT_SELECTION, PREFERENCE_24_CARAT);
     }
 
     @Override
