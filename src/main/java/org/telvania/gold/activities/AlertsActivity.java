@@ -541,15 +541,15 @@ public class AlertsActivity extends BaseActivity {
         private int city;
 
         AlertItemDataHolder() {
-            metalType = 0;
-            directionType = 0;
+            metalType = ALERT_METAL_TYPE_GOLD_24;
+            directionType = ALERT_DIRECTION_RAISES_ABOVE;
             targetPrice = 100.0;
             city = 0;
         }
 
         AlertItemDataHolder(Double targetPrice) {
-            metalType = 0;
-            directionType = 0;
+            metalType = ALERT_METAL_TYPE_GOLD_24;
+            directionType = ALERT_DIRECTION_RAISES_ABOVE;
             this.targetPrice = targetPrice;
             city = 0;
         }
@@ -639,9 +639,9 @@ public class AlertsActivity extends BaseActivity {
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // -1 means the row has no adapter position, as while a change is still
-                        // being laid out. The click is ignored then.
-                        if (viewHolder.getAdapterPosition() == -1) {
+                        // NO_POSITION means the row has no adapter position, as while a change
+                        // is still being laid out. The click is ignored then.
+                        if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                             return;
                         }
                         AlertItemDataHolder newDataHolderItem =
@@ -744,7 +744,7 @@ public class AlertsActivity extends BaseActivity {
                 viewHolder.deleteButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (viewHolder.getAdapterPosition() == -1) {
+                        if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                             return;
                         }
                         removeItem(viewHolder.getAdapterPosition());
