@@ -171,7 +171,7 @@ public class AppUserRegistrationActivity extends AppCompatActivity {
      * is requested instead.
      */
     private String getPermissionRequiredToReadPhoneNumbers() {
-        if (android.os.Build.VERSION.SDK_INT > 29) {
+        if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             return Manifest.permission.READ_PHONE_NUMBERS;
         } else {
             return Manifest.permission.READ_PHONE_STATE;
