@@ -70,16 +70,15 @@ public class OffersFragment extends Fragment {
                     // Each child's database key becomes the item's id, which the analytics event
                     // below reports for rejected items.
                     offerItem.setId(suggestionSnapshot.getKey());
-                    OfferItem item = offerItem;
-                    if (isItemValid(item)) {
-                        offerItems.add(item);
+                    if (isItemValid(offerItem)) {
+                        offerItems.add(offerItem);
                     } else {
                         // Rejected items are left out of the list and reported instead.
                         AnalyticsUtils.sendEvent(
                                 getContext(),
                                 "add_offer_item",
                                 "invalid_offer",
-                                item.getId()
+                                offerItem.getId()
                         );
                     }
                 }
