@@ -253,10 +253,8 @@ public class AlertsActivity extends BaseActivity {
         if (adapter.alertList == null) {
             return;
         }
-        JSONObject alertsJsonObj = null;
         try {
-            alertsJsonObj = constructAlertJsonString();
-            saveAlertsInLocalCache(alertsJsonObj.toString());
+            saveAlertsInLocalCache(constructAlertJsonString().toString());
         } catch (JSONException e) {
             // This should not have happened; the error is ignored.
         }
@@ -633,7 +631,6 @@ public class AlertsActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             if (getItemViewType(position) == TYPE_ADD_NEW_ITEM) {
-                final AddAlertDataHolder addDataHolder = (AddAlertDataHolder) alertList.get(position);
                 final AddAlertViewHolder viewHolder = (AddAlertViewHolder) holder;
 
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -805,8 +802,7 @@ public class AlertsActivity extends BaseActivity {
             }
             // Locale.US fixes the comma grouping and the format rounds to whole units: 52340.6
             // shows as "52,341".
-            String tmpPrice = String.format(Locale.US, "%1$,.0f", value);
-            targetPrice.setText(tmpPrice);
+            targetPrice.setText(String.format(Locale.US, "%1$,.0f", value));
         }
 
         /**
