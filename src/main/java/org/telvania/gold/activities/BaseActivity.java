@@ -687,9 +687,8 @@ public class BaseActivity extends AppCompatActivity {
     private String deduceUserPhoneNumber() {
         AppUserRegistration appUserRegistration =
                 AppUserRegistrationUtils.readAppUserRegistration(this);
-        String userPhoneNumber = (appUserRegistration.getUserPhoneNumber() == null) ?
+        return (appUserRegistration.getUserPhoneNumber() == null) ?
                 EMPTY_STRING : appUserRegistration.getUserPhoneNumber();
-        return userPhoneNumber;
     }
 
     /**
