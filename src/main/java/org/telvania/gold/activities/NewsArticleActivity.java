@@ -296,8 +296,6 @@ public class NewsArticleActivity extends BaseActivity {
 
         try {
             progressBar.setVisibility(View.VISIBLE);
-            FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-            final String baseUrl = firebaseRemoteConfig.getString("gae_root_url");
             // The id must be a decimal long. Long.parseLong throws NumberFormatException for null,
             // "" or non-digits, and that is turned into an alert instead of a request.
             myDownloadTask.execute(Long.parseLong(articleId));
